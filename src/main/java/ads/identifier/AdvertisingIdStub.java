@@ -1,0 +1,23 @@
+package ads.identifier;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Binder stub for the advertising id service interface.
+ */
+public abstract class AdvertisingIdStub extends BinderStub implements AdvertisingIdInterface {
+
+    public static AdvertisingIdInterface asInterface(IBinder binder) {
+        if (binder == null)
+            return null;
+
+        // A binder in the same process returns its own implementation, so calls skip parceling.
+        // Any other binder is wrapped in a proxy.
+        IInterface adapter = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (adapter instanceof AdvertisingIdInterface)
+            return (AdvertisingIdInterface) adapter;
+
+        return new AdvertisingIdProxy(binder);
+    }
+}

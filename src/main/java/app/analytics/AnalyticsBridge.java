@@ -1,0 +1,134 @@
+package app.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.h2_2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import checks.ObjectChecks;
+
+import events.EventRegistry;
+
+import core.AnalyticsConfig;
+import core.EventSubscriber;
+
+import measurement.MeasurementService;
+
+/**
+ * Process-wide analytics sink built once by getInstance. It forwards events and user properties to
+ * the measurement service and keeps at most one listener handler per origin.
+ */
+public class AnalyticsBridge implements AnalyticsSink {
+    /**
+     * Volatile so the double-checked lock in getInstance hands other threads a fully constructed
+     * bridge.
+     */
+    private static volatile AnalyticsSink instance;
+    private final MeasurementService measurementService;
+    final Map handlers;
+
+    private AnalyticsBridge(MeasurementService service) {
+        ObjectChecks.checkNotNull(service);
+        measurementService = service;
+        handlers = new ConcurrentHashMap<>();
+    }
+
+    /**
+     * Arguments are only used on the first successful call. Later calls return the existing
+     * instance whatever options, context or registry are passed, but still reject nulls.
+     */
+    public static AnalyticsSink getInstance(AnalyticsConfig options, Context context, EventRegistry registry) {
+        ObjectChecks.checkNotNull(options);
+        ObjectChecks.checkNotNull(context);
+        ObjectChecks.checkNotNull(registry);
+        ObjectChecks.checkNotNull(context.getApplicationContext());
+        if (instance == null) {
+            synchronized (AnalyticsBridge.class) {
+                if (instance == null) {
+                    // Capacity 1 fits the single data-collection flag. The bundle stays empty when
+                    // analytics is disabled.
+                    Bundle bundle = new Bundle(1);
+                    if (options.isAnalyticsEnabled()) {
+                        registry.register(EventSubscriber.class, Runnable::run, error -> {
+                            throw null;
+                        });
+                        bundle.putBoolean("dataCollectionDefaultEnabled", options.isDataCollectionDefaultEnabled());
+                    }
+                    instance = new AnalyticsBridge(h2_2.g(context, null, null, null, bundle).w());
+                }
+            }
+        }
+        return instance;
+    }
+
+    private final boolean isRegistered(String name) {
+        // A null name throws here rather than returning false. An empty name never counts as
+        // registered.
+        return !name.isEmpty() && handlers.containsKey(name) && handlers.get(name) != null;
+    }
+
+    @Override
+    public void logEvent(String origin, String name, Bundle params) {
+        // Replacing a null bundle with an empty one means the checks and the service never see
+        // null params.
+        if (params == null) {
+            params = new Bundle();
+        }
+        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+            return;
+        }
+        if (!com.google.firebase.analytics.connector.internal.a_2.c(name, params)) {
+            return;
+        }
+        if (!com.google.firebase.analytics.connector.internal.a_2.e(origin, name, params)) {
+            return;
+        }
+        // Reached only after all three checks above accept origin, name and params.
+        com.google.firebase.analytics.connector.internal.a_2.b(origin, name, params);
+        measurementService.logEvent(origin, name, params);
+    }
+
+    @Override
+    public AnalyticsSink.Registration registerEventListener(String origin, AnalyticsSink.EventListener listener) {
+        ObjectChecks.checkNotNull(listener);
+        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+            return null;
+        }
+        if (isRegistered(origin)) {
+            return null;
+        }
+        MeasurementService service = this.measurementService;
+        Object handler;
+        // Only "fiam" and "clx" get a handler. Any other origin returns null and nothing is
+        // stored.
+        if ("fiam".equals(origin)) {
+            handler = new com.google.firebase.analytics.connector.internal.d_2(service, listener);
+        } else if ("clx".equals(origin)) {
+            handler = new com.google.firebase.analytics.connector.internal.f_2(service, listener);
+        } else {
+            handler = null;
+        }
+        if (handler != null) {
+            // Storing the handler before returning makes a second registration for the same origin
+            // return null.
+            handlers.put(origin, handler);
+            return new  Registration() {
+            };
+        }
+        return null;
+    }
+
+    @Override
+    public void setUserProperty(String origin, String name, Object value) {
+        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+            return;
+        }
+        if (!com.google.firebase.analytics.connector.internal.a_2.d(origin, name)) {
+            return;
+        }
+        measurementService.setUserProperty(origin, name, value);
+    }
+}

@@ -1,0 +1,258 @@
+package app.savedimages
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.media.MediaScannerConnection
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.media.CoroutineScopes
+import app.media.GridSpacingDecoration
+import app.media.PrefsStore
+import app.model.VideoItem
+import app.resources2.R
+import app.resources2.ToggleListener
+import app.sheet.SavedFileSheetFragment
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+import com.zenberen.storysplitter.saved.SavedStatusesActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.apache.commons.io.FileUtils
+import java.io.File
+
+class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, SavedFileSheetFragment.DeleteListener, ToggleListener {
+
+    private var adsCounter = 0
+    private var selectedPosition = -1
+    private lateinit var files: ArrayList<File>
+    private lateinit var mList: ArrayList<VideoItem>
+    private lateinit var mListString: ArrayList<String>
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var adapter: VideosAdapter
+    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var interstitialAd: AdManagerInterstitialAd? = null
+
+    private val tag = "SavedVideosFragment"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_videos, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        swipeRefreshLayout = view.findViewById(R.id.swipeRecyclerView)
+        recyclerView = view.findViewById(R.id.recyclerView)
+        setupRecyclerView()
+        loadVideos()
+        swipeRefreshLayout.setOnRefreshListener { refreshList() }
+    }
+
+    private fun setupRecyclerView() {
+        mList = ArrayList()
+        mListString = ArrayList()
+        val gridLayoutManager = GridLayoutManager(activity, 3)
+        gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        recyclerView.layoutManager = gridLayoutManager
+        val spacingInPixels = 5
+        recyclerView.addItemDecoration(GridSpacingDecoration(spacingInPixels, 3))
+        adapter = VideosAdapter(mList, this, 1)
+        recyclerView.adapter = adapter
+    }
+
+    private fun loadVideos() {
+        CoroutineScopes.getScope().launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    // Before Android Q the folder sits under the external storage root. From Q on
+                    // it sits under the public Movies directory.
+                    val dirPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                        File(
+                            Environment.getExternalStorageDirectory().absolutePath
+                                    + "/Status Saver/"
+                        )
+                    } else {
+                        File(
+                            Environment.getExternalStoragePublicDirectory(
+                                Environment.DIRECTORY_MOVIES
+                            )
+                                .absolutePath + "/Status Saver/"
+                        )
+                    }
+                    // Fresh lists are built on every load. The adapter gets the new mList through
+                    // updateList on the main thread.
+                    files = ArrayList()
+                    mList = ArrayList()
+                    mListString = ArrayList()
+                    // The search is recursive, so matching videos in subfolders of the folder are
+                    // listed too. Extensions are given without the dot.
+                    files.addAll(
+                        FileUtils.listFiles(
+                            dirPath, arrayOf("3gp", "mp4", "mkv"),
+                            true
+                        )
+                    )
+                    // Newest first. Files with equal timestamps keep their listing order, because
+                    // the sort is stable.
+                    files.sortWith { file: File, file1: File ->
+                        compareByLastModified(file, file1)
+                    }
+                    // mList and mListString run in parallel, so the same index names the same
+                    // file. onItemMenuClick and onDelete rely on this.
+                    for (file1 in files) {
+                        val temp = VideoItem()
+                        temp.setPath(file1.path)
+                        mList.add(temp)
+                        mListString.add(file1.path)
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    swipeRefreshLayout.isRefreshing = false
+                    adapter.updateList(mList)
+                }
+            } catch (e: Exception) {
+                // Clears the refresh spinner even when listing fails, so the swipe gesture is
+                // never left spinning.
+                swipeRefreshLayout.isRefreshing = false
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // Newest files first
+    private fun compareByLastModified(file: File, f: File): Int {
+        // With lastModified 2000 against 1000 this returns -1, which puts the 2000 file ahead.
+        return if (file.lastModified() > f.lastModified()) {
+            -1
+        } else if (file.lastModified() < f.lastModified()) {
+            +1
+        } else {
+            0
+        }
+    }
+
+    private fun refreshList() {
+        if (mList.isNotEmpty()) {
+            mList.clear()
+        }
+        if (mListString.isNotEmpty()) {
+            mListString.clear()
+        }
+        // The spinner is cleared only once loadVideos finishes or fails.
+        swipeRefreshLayout.isRefreshing = true
+        loadVideos()
+    }
+
+    private fun incrementAdsCounter() {
+        // The count is stored on every tap so it carries across sessions. Taps four then five
+        // reach the threshold.
+        PrefsStore.putInt("ads_counter", ++adsCounter)
+        // If no ad is loaded, the count stays at 5 or above, and each later tap tries to show
+        // again.
+        if (adsCounter >= 5) {
+            showInterstitialAd()
+        }
+    }
+
+    private fun showInterstitialAd() {
+        if (interstitialAd == null) return
+        // The count resets only when an ad is actually available to show.
+        adsCounter = 0
+        PrefsStore.putInt("ads_counter", 0)
+        interstitialAd!!.show(requireActivity())
+    }
+
+    private fun loadInterstitialAd() {
+        val safeContext = context ?: return
+        // Picks up the stored count so the threshold spans sessions.
+        adsCounter = PrefsStore.getInt("ads_counter")
+        val adRequest = AdManagerAdRequest.Builder().build()
+
+        AdManagerInterstitialAd.load(safeContext,
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, object : AdManagerInterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                interstitialAd = null
+            }
+
+            override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                interstitialAd = ad
+            }
+        })
+    }
+
+    override fun onItemMenuClick(position: Int) {
+        selectedPosition = position
+        val path = mListString[position]
+        val optionsBottomSheet = SavedFileSheetFragment(path)
+        optionsBottomSheet.setListener(this)
+        optionsBottomSheet.show(parentFragmentManager, "OptionsBottomSheet")
+        // The sheet opens either way. Purchased users just skip the ad count.
+        if (PrefsStore.getBoolean("package_purchased")) {
+            return
+        }
+        incrementAdsCounter()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // Registers this fragment for toggle callbacks. A host of another type is only logged.
+            val callback = activity as SavedStatusesActivity
+            callback.setListener(this)
+        } catch (e: ClassCastException) {
+            println("$context must implement DataStateListener")
+        }
+    }
+
+    override fun onDelete() {
+        // -1 means no item menu has been opened yet.
+        if (selectedPosition == -1) return
+        try {
+            val file = File(mListString[selectedPosition])
+            if (file.exists()) {
+                val deleted = file.delete()
+                // The reload and toast happen whether or not delete succeeded. Only the media scan
+                // depends on it.
+                loadVideos()
+                Toast.makeText(requireContext(), "File was Deleted", Toast.LENGTH_SHORT).show()
+                if (deleted) {
+                    MediaScannerConnection.scanFile(
+                        requireContext(),
+                        arrayOf(
+                            mListString[selectedPosition],
+                            mListString[selectedPosition],
+                        ),
+                        arrayOf("image/jpg", "video/mp4"), VideoScanListener()
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onToggled(selected: Boolean) {
+        if (selected) {
+            loadInterstitialAd()
+        } else {
+            Log.d(tag, "showAds: Premium")
+        }
+    }
+}

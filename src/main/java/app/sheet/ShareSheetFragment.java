@@ -1,0 +1,201 @@
+package app.sheet;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.MediaItem;
+
+import app.resources2.IdRes;
+import app.resources2.LayoutRes;
+
+import callbacks.InterstitialCallback;
+
+import nullsafety.NullChecks;
+
+/**
+ * Bottom sheet with two actions on a list of media items. One shares them through the system
+ * chooser; the other limits the target to WhatsApp. Each action then calls
+ * interstitialCallback.onComplete and a2().
+ */
+public final class ShareSheetFragment extends BottomSheetDialogFragment {
+    private CircleImageView shareButton;
+    private CircleImageView repostButton;
+    private final List filePaths;
+    private final InterstitialCallback interstitialCallback;
+
+    /**
+     * Elements of filePaths are cast to MediaItem when shared, so the list must hold MediaItem
+     * objects.
+     */
+    public ShareSheetFragment(List filePaths, InterstitialCallback interstitialCallback) {
+        super();
+        NullChecks.checkParameterNotNull(filePaths, "filePath");
+        NullChecks.checkParameterNotNull(interstitialCallback, "showInterstitial");
+        this.filePaths = filePaths;
+        this.interstitialCallback = interstitialCallback;
+    }
+
+    private static final void onShareClick(ShareSheetFragment fragment, View view) {
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        fragment.shareVideos(fragment.filePaths);
+        // Runs after the share attempt returns, including when a toast was shown instead, because
+        // shareVideos handles the exception itself.
+        fragment.interstitialCallback.onComplete();
+        fragment.a2();
+    }
+
+    private static final void onRepostClick(ShareSheetFragment fragment, View view) {
+        NullChecks.checkParameterNotNull(fragment, "this$0");
+        fragment.shareVideosToWhatsApp(fragment.filePaths);
+        fragment.interstitialCallback.onComplete();
+        fragment.a2();
+    }
+
+    /**
+     * Items with a null path are skipped. An empty or all-null list still launches the chooser,
+     * with an empty stream list.
+     */
+    private final void shareVideos(List items) {
+        ArrayList uris = new ArrayList<>();
+        for (MediaItem item : (List<MediaItem>) items) {
+            String path = item.getPath();
+            String packageName = null;
+            Object uri = null;
+            File file;
+            if (path != null) {
+                file = new File(path);
+            } else {
+                file = null;
+            }
+            if (file != null) {
+                FragmentActivity activity = z1();
+                Context context = t();
+                if (context != null) {
+                    Context applicationContext = context.getApplicationContext();
+                    if (applicationContext != null) {
+                        packageName = applicationContext.getPackageName();
+                        uri = packageName;
+                    }
+                }
+                // The authority is the package name plus ".provider": package p gives
+                // "p.provider". getUriForFile throws IllegalArgumentException for a file outside
+                // the provider's configured paths.
+                uri = FileProvider.getUriForFile(activity, packageName + ".provider", file);
+            }
+            if (uri != null) {
+                uris.add(uri);
+            }
+        }
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND_MULTIPLE");
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+        intent.setType("video/*");
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+        // URIs.
+        intent.setFlags(1);
+        try {
+            z1().startActivity(Intent.createChooser(intent, "Share Videos"));
+        } catch (ActivityNotFoundException e) {
+            // Length 1 is Toast.LENGTH_LONG.
+            Toast.makeText(A(), "No application found to open this file.", 1).show();
+        }
+    }
+
+    private final void shareVideosToWhatsApp(List items) {
+        // The try spans URI building as well as the launch, but only ActivityNotFoundException is
+        // caught.
+        try {
+            ArrayList uris = new ArrayList<>();
+            for (MediaItem item : (List<MediaItem>) items) {
+                String path = item.getPath();
+                String packageName = null;
+                Object uri = null;
+                File file;
+                if (path != null) {
+                    file = new File(path);
+                } else {
+                    file = null;
+                }
+                if (file != null) {
+                    FragmentActivity activity = z1();
+                    Context context = t();
+                    if (context != null) {
+                        Context applicationContext = context.getApplicationContext();
+                        if (applicationContext != null) {
+                            packageName = applicationContext.getPackageName();
+                            uri = packageName;
+                        }
+                    }
+                    uri = FileProvider.getUriForFile(activity, packageName + ".provider", file);
+                }
+                if (uri != null) {
+                    uris.add(uri);
+                }
+            }
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND_MULTIPLE");
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+            intent.setType("video/*");
+            // Restricts the target to the WhatsApp package. A launch failure that throws
+            // ActivityNotFoundException shows the toast below.
+            intent.setPackage("com.whatsapp");
+            intent.setFlags(1);
+            z1().startActivity(Intent.createChooser(intent, "Share Videos"));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(A(), "WhatsApp Unavailable", 1).show();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        return inflater.inflate(LayoutRes.bottom_sheet_more, group, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        // Both ids must exist in bottom_sheet_more; a missing view fails here, before any listener
+        // is attached.
+        View shareView = view.findViewById(IdRes.btnShare);
+        NullChecks.checkExpressionNotNull(shareView, "view.findViewById(R.id.btnShare)");
+        shareButton = (CircleImageView) shareView;
+        View repostView = view.findViewById(IdRes.btnRepost);
+        NullChecks.checkExpressionNotNull(repostView, "view.findViewById(R.id.btnRepost)");
+        repostButton = (CircleImageView) repostView;
+        View shareTarget = shareButton;
+        View repostTarget = null;
+        if (shareTarget == null) {
+            NullChecks.throwUninitializedProperty("btnShare");
+            shareTarget = null;
+        }
+        ShareSheetFragment sheet = this;
+        // Listeners hold this fragment, so clicks act on its current filePaths and callback.
+        shareTarget.setOnClickListener(clicked -> onShareClick(sheet, clicked));
+        View repostCheck = repostButton;
+        if (repostCheck == null) {
+            NullChecks.throwUninitializedProperty("btnRepost");
+        } else {
+            repostTarget = repostCheck;
+        }
+        repostTarget.setOnClickListener(clicked -> onRepostClick(sheet, clicked));
+    }
+}

@@ -1,0 +1,307 @@
+package com.zenberen.storysplitter.wa
+
+import android.content.Context
+import android.content.UriPermission
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.documentfile.provider.DocumentFile
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.media.CoroutineScopes
+import app.media.FileHelper
+import app.media.GridSpacingDecoration
+import app.media.MediaSaver
+import app.media.PrefsStore
+import model.VideoItem
+import app.resources2.IdRes
+import app.resources2.LayoutRes
+import app.resources2.ToggleListener
+import com.zenberen.storysplitter.main.MainViewModel
+import i6.h_2
+import j6.a_2
+import j6.b_2
+import j6.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.apache.commons.io.FileUtils
+import java.io.File
+
+class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListener, ToggleListener {
+    private lateinit var mList: ArrayList<VideoItem>
+    private lateinit var files: ArrayList<File>
+    private lateinit var mListString: ArrayList<String>
+    private lateinit var viewModel: MainViewModel
+
+    private var interstitialAd: b_2? = null
+
+    private var adsCounter: Int = 0
+
+    private lateinit var adapter: FileAdapter
+    private lateinit var swipeRecyclerView: SwipeRefreshLayout
+    private lateinit var recyclerView: RecyclerView
+    private val tag = "VideosFragment"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        return inflater.inflate(LayoutRes.fragment_videos, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        swipeRecyclerView = view.findViewById(IdRes.swipeRecyclerView)
+        recyclerView = view.findViewById(IdRes.recyclerView)
+
+        setupRecycler()
+        loadFiles()
+
+        swipeRecyclerView.setOnRefreshListener {
+            // Cleared before reloading, because the document-tree path appends to the existing
+            // lists.
+            if (mList.isNotEmpty())
+                mList.clear()
+            if (mListString.isNotEmpty())
+                mListString.clear()
+            swipeRecyclerView.isRefreshing = true
+            loadFiles()
+        }
+
+        viewModel.events.observe(viewLifecycleOwner, {
+            if (it == MainViewModel.MainAction.ShowPrivacy) {
+                loadFiles()
+            }
+        })
+    }
+
+    private fun setupRecycler() {
+        mList = ArrayList()
+        mListString = ArrayList()
+
+        val layoutManager = GridLayoutManager(activity, 3)
+        layoutManager.A2(GridLayoutManager.VERTICAL)
+        recyclerView.layoutManager = layoutManager
+
+        recyclerView.h(GridSpacingDecoration(5, 3))
+        adapter = FileAdapter(mList, this, 1)
+        recyclerView.adapter = adapter
+    }
+
+    override fun onItemClick(position: Int) {
+        FileHelper.openFile(requireActivity(), File(mListString[position]), mListString[position])
+
+        // The ad counter advances only while "package_purchased" is false.
+        if (!PrefsStore.getBoolean("package_purchased")) {
+            incrementAdsCounter()
+        }
+    }
+
+    override fun onShareRequested(path: String?, uri: Uri?) {
+        // Above Q the save reads from the content URI on IO, so uri must be non-null. Below it,
+        // the save reads from the file path after the app folder is created, so path must be
+        // non-null.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            CoroutineScopes.IO.launch {
+                context?.run {
+                    MediaSaver.saveFromUri(this, uri!!, 2)
+                }
+            }
+        } else {
+            if (FileHelper.createAppFolder()) {
+                MediaSaver.saveToGallery(requireActivity(), path!!, 2)
+            }
+        }
+        if (!PrefsStore.getBoolean("package_purchased")) {
+            incrementAdsCounter()
+        }
+    }
+
+    // Above Android 10 the statuses are read through a granted document tree
+    private fun loadFiles() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            loadPersistedUris()
+        } else {
+            loadFilesLegacy()
+        }
+    }
+
+    private fun loadPersistedUris() {
+        val ctx = context ?: return
+        val contentUris = ctx.contentResolver.persistedUriPermissions
+        if (contentUris.isNotEmpty()) {
+            val uriPermission = findWhatsAppPermission(contentUris)
+
+            if (uriPermission != null) {
+                loadTree(uriPermission.uri)
+            }
+        }
+    }
+
+    /**
+     * Returns the first persisted grant whose URI string contains the folder name. The match is
+     * case-sensitive, and null means nothing is loaded.
+     */
+    private fun findWhatsAppPermission(contentUris: List<UriPermission>?): UriPermission? {
+        contentUris?.forEach { contentUri ->
+            val uriString = contentUri.uri.toString()
+            if (uriString.contains("WhatsApp")) {
+                return contentUri
+            }
+        }
+        return null
+    }
+
+    private fun loadTree(uri: Uri) {
+        context?.run {
+            // Resolves the root document of the granted tree, so only the direct children of that
+            // root are listed, with no recursion.
+            val tree = DocumentFile.fromTreeUri(
+                this,
+                DocumentsContract.buildChildDocumentsUriUsingTree(
+                    uri,
+                    DocumentsContract.getTreeDocumentId(uri)
+                )
+            )
+            if (tree != null) {
+                collectStatuses(tree)
+            }
+        }
+    }
+
+    private fun collectStatuses(statusTree: DocumentFile) {
+        context?.run {
+            val statusFiles = statusTree.listFiles()
+            // Matching is on the end of the URI string, without a dot and case-sensitive. "MP4" is
+            // skipped, and any name ending in "mp4" is kept.
+            statusFiles.forEachIndexed { _, uris ->
+                if (uris.uri.toString().endsWith("mp4") || uris.uri.toString()
+                        .endsWith("mkv") || uris.uri.toString().endsWith("3gp")
+                ) {
+                    val videoItem = VideoItem()
+                    videoItem.uri = uris.uri
+                    mList.add(videoItem)
+                    // mListString must stay index-aligned with mList, because onItemClick reads it
+                    // by adapter position.
+                    mListString.add(FileHelper.getPath(this, uris.uri)!!)
+                }
+            }
+            swipeRecyclerView.isRefreshing = false
+            adapter.setFiles(mList)
+        }
+    }
+
+    private fun loadFilesLegacy() {
+        CoroutineScopes.IO.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    val dir =
+                        File(Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses")
+                    // Fresh lists replace the old ones instead of being cleared. setFiles hands
+                    // the new mList to the adapter.
+                    mList = ArrayList()
+                    mListString = ArrayList()
+                    val fileCollection =
+                        FileUtils.listFiles(dir, arrayOf("3gp", "mp4", "mkv"), true)
+                    files = ArrayList(fileCollection)
+                    // Newest first
+                    files.sortWith { o1, o2 ->
+                        if (o1.lastModified() > o2.lastModified()) {
+                            -1
+                        } else if (o1.lastModified() < o2.lastModified()) {
+                            +1
+                        } else {
+                            0
+                        }
+                    }
+                    for (file in files) {
+                        val videoItem = VideoItem()
+                        videoItem.path = file.path
+                        mList.add(videoItem)
+                        mListString.add(file.path)
+                    }
+                }
+                // The adapter and refresh indicator are touched only on the main thread, after the
+                // IO work finishes.
+                withContext(Dispatchers.Main) {
+                    swipeRecyclerView.isRefreshing = false
+                    adapter.setFiles(mList)
+                }
+            } catch (e: Exception) {
+                swipeRecyclerView.isRefreshing = false
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun showInterstitialAd() {
+        if (interstitialAd != null) {
+            // The reset happens only when an ad is available. Without one, the counter keeps
+            // growing.
+            adsCounter = 0
+            PrefsStore.putInt("ads_counter", adsCounter)
+            interstitialAd?.e(requireActivity())
+        }
+    }
+
+    private fun loadAd() {
+        context?.run {
+            // Restores the persisted counter so that counting resumes where it left off.
+            adsCounter = PrefsStore.getInt("ads_counter")
+
+            val adRequest: a_2 = a_2.a_3().c()
+            b_2.f(
+                this,
+                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                adRequest,
+                object : c_2() {
+                    override fun a(adError: h_2) {
+                        interstitialAd = null
+                    }
+
+                    override fun b(interstitialAd: b_2) {
+                        this@VideosFragment.interstitialAd = interstitialAd
+                    }
+                })
+        }
+    }
+
+    /**
+     * A true flag loads an ad and restores the counter. False only logs.
+     */
+    override fun onToggled(appPurchased: Boolean) {
+        if (appPurchased) {
+            loadAd()
+        } else {
+            Log.d(tag, "showAds: Premium")
+        }
+    }
+
+    private fun incrementAdsCounter() {
+        adsCounter++
+        PrefsStore.putInt("ads_counter", adsCounter)
+        // The count is persisted, so for example the fifth opening or share triggers an ad, even
+        // across restarts. showInterstitialAd resets the count only when an ad is loaded. Until
+        // then every further action tries again.
+        if (adsCounter >= 5) {
+            showInterstitialAd()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            (activity as WASaverActivity).setVisibilityListener(this)
+        } catch (e: ClassCastException) {
+            println("$context must implement DataStateListener")
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package media.stream;
+
+import java.util.Collections;
+import java.util.List;
+
+import f6.Assertions;
+import s5.Subtitle;
+
+/**
+ * A single event at time 0: the cues apply from 0 onward and nothing before it.
+ */
+final class SingleWindowSeekMap implements Subtitle {
+
+    private final List cues;
+
+    public SingleWindowSeekMap(List cues) {
+        this.cues = cues;
+    }
+
+    @Override
+    public int getNextEventTimeIndex(long timeUs) {
+        // Returns index 0 for any negative time and -1 otherwise, since no event follows time 0.
+        return timeUs < 0 ? 0 : -1;
+    }
+
+    @Override
+    public long getEventTime(int index) {
+        Assertions.checkArgument(index == 0);
+        return 0;
+    }
+
+    @Override
+    public List getCues(long timeUs) {
+        return timeUs >= 0 ? cues : Collections.emptyList();
+    }
+
+    @Override
+    public int getEventTimeCount() {
+        return 1;
+    }
+}
