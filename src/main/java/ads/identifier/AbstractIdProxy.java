@@ -16,7 +16,7 @@ public abstract class AbstractIdProxy implements IInterface {
 
     protected AbstractIdProxy(IBinder remote, String descriptor) {
         this.remote = remote;
-        this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        this.descriptor = descriptor;
     }
 
     protected final Parcel obtainRequestParcel() {

@@ -6,7 +6,11 @@ import android.os.IInterface;
 /**
  * Binder stub for the advertising id service interface.
  */
-public abstract class AdvertisingIdStub extends BinderStub implements AdvertisingIdInterface {
+public abstract class AdvertisingIdStub extends ipc.AidlStub implements AdvertisingIdInterface {
+
+    protected AdvertisingIdStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
 
     public static AdvertisingIdInterface asInterface(IBinder binder) {
         if (binder == null)

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zu;
 import i6.AdListener;
 import i6.FullScreenContentCallback;
 
-import k7.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import q6.ClientConfig;
 

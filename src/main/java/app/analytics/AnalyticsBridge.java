@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.h2_2;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.ObjectChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import events.EventRegistry;
 
@@ -31,7 +31,7 @@ public class AnalyticsBridge implements AnalyticsSink {
     final Map handlers;
 
     private AnalyticsBridge(MeasurementService service) {
-        ObjectChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         measurementService = service;
         handlers = new ConcurrentHashMap<>();
     }
@@ -41,10 +41,10 @@ public class AnalyticsBridge implements AnalyticsSink {
      * instance whatever options, context or registry are passed, but still reject nulls.
      */
     public static AnalyticsSink getInstance(AnalyticsConfig options, Context context, EventRegistry registry) {
-        ObjectChecks.checkNotNull(options);
-        ObjectChecks.checkNotNull(context);
-        ObjectChecks.checkNotNull(registry);
-        ObjectChecks.checkNotNull(context.getApplicationContext());
+        Preconditions.checkNotNull(options);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(registry);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (instance == null) {
             synchronized (AnalyticsBridge.class) {
                 if (instance == null) {
@@ -93,7 +93,7 @@ public class AnalyticsBridge implements AnalyticsSink {
 
     @Override
     public AnalyticsSink.Registration registerEventListener(String origin, AnalyticsSink.EventListener listener) {
-        ObjectChecks.checkNotNull(listener);
+        Preconditions.checkNotNull(listener);
         if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
             return null;
         }

@@ -65,5 +65,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       this.videoView = videoView;
    }
 
+   public MainViewModel getViewModel() {
+      return this.viewModel;
+   }
+
    public abstract void setViewModel(MainViewModel viewModel);
 }

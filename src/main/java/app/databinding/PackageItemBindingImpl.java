@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import adapters.BindingAdapters;
-import products.PackageInfo;
+import model.PackageInfo;
 import purchase.PackageItem;
 import app.resources2.IdRes;
 

@@ -19,8 +19,8 @@ import com.zenberen.storysplitter.splitting.SplittingViewModel;
  */
 public abstract class SplittingBinding extends ViewDataBinding {
    public final AdView adView;
-   public final Button btnLeft;
-   public final Button btnRight;
+   public final Button btnSlow;
+   public final Button btnFast;
    public final TextView labelSlider;
    public final TextView labelSplittingType;
    public final CoordinatorLayout rootLayout;
@@ -37,11 +37,11 @@ public abstract class SplittingBinding extends ViewDataBinding {
     * Positional: the subclass passes slots in this order, so swapping two Button parameters would
     * go unnoticed at runtime.
     */
-   protected SplittingBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button btnLeft, Button btnRight, TextView labelSlider, TextView labelSplittingType, CoordinatorLayout rootLayout, FluidSlider slider, Button btnSplit, Toolbar toolbar, AndExoPlayerView videoView) {
+   protected SplittingBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button btnSlow, Button btnFast, TextView labelSlider, TextView labelSplittingType, CoordinatorLayout rootLayout, FluidSlider slider, Button btnSplit, Toolbar toolbar, AndExoPlayerView videoView) {
       super(bindingComponent, root, localFieldCount);
       this.adView = adView;
-      this.btnLeft = btnLeft;
-      this.btnRight = btnRight;
+      this.btnSlow = btnSlow;
+      this.btnFast = btnFast;
       this.labelSlider = labelSlider;
       this.labelSplittingType = labelSplittingType;
       this.rootLayout = rootLayout;

@@ -43,12 +43,12 @@ public class SplittingBindingImpl extends SplittingBinding implements ClickDispa
 
    private SplittingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AdView)bindings[9], (Button)bindings[1], (Button)bindings[2], (TextView)bindings[6], (TextView)bindings[8], (CoordinatorLayout)bindings[0], (FluidSlider)bindings[7], (Button)bindings[3], (Toolbar)bindings[4], (AndExoPlayerView)bindings[5]);
-      this.btnLeft.setTag((Object)null);
-      this.btnRight.setTag((Object)null);
+      this.btnSlow.setTag((Object)null);
+      this.btnFast.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
       this.btnSplit.setTag((Object)null);
       this.setRootTag(root);
-      // Ids 1 to 3 must match onClick's cases: left, right, split.
+      // Ids 1 to 3 must match onClick's cases: slow, fast, split.
       this.callbackTwo = new ClickDispatcher(this, 2);
       this.callbackThree = new ClickDispatcher(this, 3);
       this.callbackOne = new ClickDispatcher(this, 1);
@@ -96,19 +96,19 @@ public class SplittingBindingImpl extends SplittingBinding implements ClickDispa
       case 1:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.onLeftClick();
+            viewModel.selectSlowMode();
          }
          break;
       case 2:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.onRightClick();
+            viewModel.selectFastMode();
          }
          break;
       case 3:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.onSplitClick();
+            viewModel.resolveSplitMode();
          }
       }
 
@@ -128,8 +128,8 @@ public class SplittingBindingImpl extends SplittingBinding implements ClickDispa
 
       // Listeners attach only on a full rebind, so they are set once after construction.
       if ((dirtyFlags & 2L) != 0L) {
-         this.btnLeft.setOnClickListener(this.callbackOne);
-         this.btnRight.setOnClickListener(this.callbackTwo);
+         this.btnSlow.setOnClickListener(this.callbackOne);
+         this.btnFast.setOnClickListener(this.callbackTwo);
          this.btnSplit.setOnClickListener(this.callbackThree);
       }
 

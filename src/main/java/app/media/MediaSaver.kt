@@ -16,7 +16,7 @@ import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sd.e_2
+import org.apache.commons.io.FileUtils
 
 object MediaSaver {
 
@@ -41,7 +41,7 @@ object MediaSaver {
         val destinationFile = File(destinationPath, name)
 
         try {
-            e_2.c(sourceFile, destinationFile)
+            FileUtils.copyFile(sourceFile, destinationFile)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.items.VideoItem
+import model.VideoItem
 import app.media.CoroutineScopes
 import app.media.GridSpacingDecoration
 import app.media.PrefsStore
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import org.apache.commons.io.FileUtils
 import java.io.File
 
-class SavedImagesFragment : Fragment(), VideosAdapter.Listeners.ItemClickListener, SavedFileSheetFragment.DeleteListener, ToggleListener {
+class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, SavedFileSheetFragment.DeleteListener, ToggleListener {
 
     private lateinit var mList: ArrayList<VideoItem>
     private lateinit var mListString: ArrayList<String>
@@ -105,7 +105,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.Listeners.ItemClickListene
                 }
                 withContext(Dispatchers.Main) {
                     swipeRecyclerView.isRefreshing = false
-                    adapter.setItems(mList)
+                    adapter.updateList(mList)
                 }
             } catch (e: Exception) {
                 swipeRecyclerView.isRefreshing = false
@@ -160,9 +160,9 @@ class SavedImagesFragment : Fragment(), VideosAdapter.Listeners.ItemClickListene
         mList = ArrayList()
         mListString = ArrayList()
         val layoutManager = GridLayoutManager(activity, 3)
-        layoutManager.A2(1)
+        layoutManager.orientation = 1
         recyclerView.layoutManager = layoutManager
-        recyclerView.h(GridSpacingDecoration(5, 3))
+        recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
         adapter = VideosAdapter(mList, this, 1)
         recyclerView.adapter = adapter
     }
@@ -187,13 +187,13 @@ class SavedImagesFragment : Fragment(), VideosAdapter.Listeners.ItemClickListene
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemMenuClick(position: Int) {
         // The clicked position is remembered so onDelete knows which file the sheet acted on.
         this.position = position
         val path = mListString[position]
         val bottomSheetFragment = SavedFileSheetFragment(path)
         bottomSheetFragment.setListener(this)
-        bottomSheetFragment.m2(z(), "OptionsBottomSheet")
+        bottomSheetFragment.show(parentFragmentManager, "OptionsBottomSheet")
         // Clicks by users who bought the package never count toward an interstitial.
         if (!PrefsStore.getBoolean("package_purchased")) incrementAdsCounter()
     }

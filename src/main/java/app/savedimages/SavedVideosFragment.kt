@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.CoroutineScopes
 import app.media.GridSpacingDecoration
 import app.media.PrefsStore
-import app.model.VideoItem
+import model.VideoItem
 import app.resources2.R
 import app.resources2.ToggleListener
 import app.sheet.SavedFileSheetFragment
@@ -78,7 +78,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun loadVideos() {
-        CoroutineScopes.getScope().launch {
+        CoroutineScopes.scope().launch {
             try {
                 withContext(Dispatchers.IO) {
                     // Before Android Q the folder sits under the external storage root. From Q on

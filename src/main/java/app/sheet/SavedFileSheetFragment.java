@@ -27,13 +27,13 @@ import app.resources2.DrawableRes;
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for one saved file with four actions: share, share to WhatsApp, delete after
- * confirmation, and open. Each click handler calls a2() after starting its action.
+ * confirmation, and open. Each click handler calls dismiss() after starting its action.
  */
 public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
     /**
@@ -49,46 +49,46 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
 
     public SavedFileSheetFragment(String filePath) {
         super();
-        NullChecks.checkParameterNotNull(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
     }
 
     private static final void onShareClick(SavedFileSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.shareFile(fragment.filePath);
-        fragment.a2();
+        fragment.dismiss();
     }
 
     private static final void onRepostClick(SavedFileSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.shareFileToWhatsApp(fragment.filePath);
-        fragment.a2();
+        fragment.dismiss();
     }
 
     private static final void onDeleteClick(SavedFileSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Confirmation runs asynchronously. The listener is read only when "Yes" is pressed, so it
         // must still be set then.
         fragment.confirmDelete();
-        fragment.a2();
+        fragment.dismiss();
     }
 
     private static final void onOpenClick(SavedFileSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FileHelper helper = FileHelper.instance;
-        FragmentActivity activity = fragment.z1();
-        NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The file is passed both as a File and as its raw path string.
         helper.openFile(activity, new File(fragment.filePath), fragment.filePath);
-        fragment.a2();
+        fragment.dismiss();
     }
 
     private final void shareFile(String path) {
         String packageName = null;
-        String mimeType = StringUtilsKt.endsWith(path, ".jpg", false, 2, null) ? "image/*" : "video/*";
+        String mimeType = StringsKt.endsWith(path, ".jpg", false) ? "image/*" : "video/*";
         File file = new File(path);
-        FragmentActivity activity = z1();
-        Context context = t();
+        FragmentActivity activity = requireActivity();
+        Context context = getContext();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
@@ -104,19 +104,19 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the shared URI.
         intent.addFlags(1);
         try {
-            z1().startActivity(Intent.createChooser(intent, "Share File using"));
+            requireActivity().startActivity(Intent.createChooser(intent, "Share File using"));
         } catch (ActivityNotFoundException e) {
             // Length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(A(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
         }
     }
 
     private final void shareFileToWhatsApp(String path) {
         String packageName = null;
-        String mimeType = StringUtilsKt.endsWith(path, ".jpg", false, 2, null) ? "image/*" : "video/*";
+        String mimeType = StringsKt.endsWith(path, ".jpg", false) ? "image/*" : "video/*";
         File file = new File(path);
-        FragmentActivity activity = z1();
-        Context context = t();
+        FragmentActivity activity = requireActivity();
+        Context context = getContext();
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
@@ -132,9 +132,9 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         // same as in the general share.
         intent.setPackage("com.whatsapp");
         try {
-            z1().startActivity(Intent.createChooser(intent, "Share File using"));
+            requireActivity().startActivity(Intent.createChooser(intent, "Share File using"));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(A(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
         }
     }
 
@@ -144,32 +144,32 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
      */
     private final void confirmDelete() {
         SavedFileSheetFragment sheet = this;
-        new AlertDialog.Builder(z1()).f(DrawableRes.ic_delete_black_24dp).t("DELETE?")
-                .i("Are you sure to Delete this file").q("Yes", (dialogInterface, which) -> onDeleteConfirmed(sheet, dialogInterface, which))
-                .k("No", (dialogInterface, which) -> onDeleteCancelled(sheet, dialogInterface, which)).v();
+        new AlertDialog.Builder(requireActivity()).setIcon(DrawableRes.ic_delete_black_24dp).setTitle("DELETE?")
+                .setMessage("Are you sure to Delete this file").setPositiveButton("Yes", (dialogInterface, which) -> onDeleteConfirmed(sheet, dialogInterface, which))
+                .setNegativeButton("No", (dialogInterface, which) -> onDeleteCancelled(sheet, dialogInterface, which)).show();
     }
 
     private static final void onDeleteConfirmed(SavedFileSheetFragment fragment, DialogInterface dialogInterface, int which) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The listener runs before the dismiss, so it executes even if dismissing is skipped
         // because the dialog is null.
         fragment.getListener().onDelete();
-        Dialog dialog = fragment.d2();
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     private static final void onDeleteCancelled(SavedFileSheetFragment fragment, DialogInterface dialogInterface, int which) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
-        Dialog dialog = fragment.d2();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     /**
-     * Throws through throwUninitializedProperty when no listener was set, so callers never get
+     * Throws through throwUninitializedPropertyAccessException when no listener was set, so callers never get
      * null back.
      */
     public final DeleteListener getListener() {
@@ -177,44 +177,44 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitializedProperty("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(LayoutRes.bottom_sheet_saved, group, false);
     }
 
     public final void setListener(DeleteListener deleteListener) {
         // Null is rejected, so a listener can be replaced but never cleared.
-        NullChecks.checkParameterNotNull(deleteListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(deleteListener, "<set-?>");
         listener = deleteListener;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // All four ids must exist in bottom_sheet_saved. Each lookup fails at once if its view is
         // missing, before any listener is attached.
         View shareView = view.findViewById(IdRes.btnShare);
-        NullChecks.checkExpressionNotNull(shareView, "view.findViewById(R.id.btnShare)");
+        Intrinsics.checkNotNullExpressionValue(shareView, "view.findViewById(R.id.btnShare)");
         shareFab = (FloatingActionButton) shareView;
         View repostView = view.findViewById(IdRes.btnRepost);
-        NullChecks.checkExpressionNotNull(repostView, "view.findViewById(R.id.btnRepost)");
+        Intrinsics.checkNotNullExpressionValue(repostView, "view.findViewById(R.id.btnRepost)");
         repostFab = (FloatingActionButton) repostView;
         View deleteView = view.findViewById(IdRes.btnDelete);
-        NullChecks.checkExpressionNotNull(deleteView, "view.findViewById(R.id.btnDelete)");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.btnDelete)");
         deleteFab = (FloatingActionButton) deleteView;
         View openView = view.findViewById(IdRes.btnOpen);
-        NullChecks.checkExpressionNotNull(openView, "view.findViewById(R.id.btnOpen)");
+        Intrinsics.checkNotNullExpressionValue(openView, "view.findViewById(R.id.btnOpen)");
         openFab = (FloatingActionButton) openView;
         View shareTarget = shareFab;
         View openTarget = null;
         if (shareTarget == null) {
-            NullChecks.throwUninitializedProperty("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             shareTarget = null;
         }
         SavedFileSheetFragment sheet = this;
@@ -222,19 +222,19 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         shareTarget.setOnClickListener(clicked -> onShareClick(sheet, clicked));
         View repostTarget = repostFab;
         if (repostTarget == null) {
-            NullChecks.throwUninitializedProperty("btnRepost");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRepost");
             repostTarget = null;
         }
         repostTarget.setOnClickListener(clicked -> onRepostClick(sheet, clicked));
         View deleteTarget = deleteFab;
         if (deleteTarget == null) {
-            NullChecks.throwUninitializedProperty("btnDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("btnDelete");
             deleteTarget = null;
         }
         deleteTarget.setOnClickListener(clicked -> onDeleteClick(sheet, clicked));
         View openCheck = openFab;
         if (openCheck == null) {
-            NullChecks.throwUninitializedProperty("btnOpen");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOpen");
         } else {
             openTarget = openCheck;
         }

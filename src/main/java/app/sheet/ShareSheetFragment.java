@@ -20,19 +20,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MediaItem;
+import app.media.MediaItem;
 
 import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 
 import callbacks.InterstitialCallback;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with two actions on a list of media items. One shares them through the system
  * chooser; the other limits the target to WhatsApp. Each action then calls
- * interstitialCallback.onComplete and a2().
+ * interstitialCallback.onComplete and dismiss().
  */
 public final class ShareSheetFragment extends BottomSheetDialogFragment {
     private CircleImageView shareButton;
@@ -46,26 +46,26 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
      */
     public ShareSheetFragment(List filePaths, InterstitialCallback interstitialCallback) {
         super();
-        NullChecks.checkParameterNotNull(filePaths, "filePath");
-        NullChecks.checkParameterNotNull(interstitialCallback, "showInterstitial");
+        Intrinsics.checkNotNullParameter(filePaths, "filePath");
+        Intrinsics.checkNotNullParameter(interstitialCallback, "showInterstitial");
         this.filePaths = filePaths;
         this.interstitialCallback = interstitialCallback;
     }
 
     private static final void onShareClick(ShareSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.shareVideos(fragment.filePaths);
         // Runs after the share attempt returns, including when a toast was shown instead, because
         // shareVideos handles the exception itself.
         fragment.interstitialCallback.onComplete();
-        fragment.a2();
+        fragment.dismiss();
     }
 
     private static final void onRepostClick(ShareSheetFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.shareVideosToWhatsApp(fragment.filePaths);
         fragment.interstitialCallback.onComplete();
-        fragment.a2();
+        fragment.dismiss();
     }
 
     /**
@@ -85,8 +85,8 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                 file = null;
             }
             if (file != null) {
-                FragmentActivity activity = z1();
-                Context context = t();
+                FragmentActivity activity = requireActivity();
+                Context context = getContext();
                 if (context != null) {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
@@ -111,10 +111,10 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
         // URIs.
         intent.setFlags(1);
         try {
-            z1().startActivity(Intent.createChooser(intent, "Share Videos"));
+            requireActivity().startActivity(Intent.createChooser(intent, "Share Videos"));
         } catch (ActivityNotFoundException e) {
             // Length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(A(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
         }
     }
 
@@ -134,8 +134,8 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                     file = null;
                 }
                 if (file != null) {
-                    FragmentActivity activity = z1();
-                    Context context = t();
+                    FragmentActivity activity = requireActivity();
+                    Context context = getContext();
                     if (context != null) {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
@@ -157,34 +157,34 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             // ActivityNotFoundException shows the toast below.
             intent.setPackage("com.whatsapp");
             intent.setFlags(1);
-            z1().startActivity(Intent.createChooser(intent, "Share Videos"));
+            requireActivity().startActivity(Intent.createChooser(intent, "Share Videos"));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(A(), "WhatsApp Unavailable", 1).show();
+            Toast.makeText(getContext(), "WhatsApp Unavailable", 1).show();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(LayoutRes.bottom_sheet_more, group, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both ids must exist in bottom_sheet_more; a missing view fails here, before any listener
         // is attached.
         View shareView = view.findViewById(IdRes.btnShare);
-        NullChecks.checkExpressionNotNull(shareView, "view.findViewById(R.id.btnShare)");
+        Intrinsics.checkNotNullExpressionValue(shareView, "view.findViewById(R.id.btnShare)");
         shareButton = (CircleImageView) shareView;
         View repostView = view.findViewById(IdRes.btnRepost);
-        NullChecks.checkExpressionNotNull(repostView, "view.findViewById(R.id.btnRepost)");
+        Intrinsics.checkNotNullExpressionValue(repostView, "view.findViewById(R.id.btnRepost)");
         repostButton = (CircleImageView) repostView;
         View shareTarget = shareButton;
         View repostTarget = null;
         if (shareTarget == null) {
-            NullChecks.throwUninitializedProperty("btnShare");
+            Intrinsics.throwUninitializedPropertyAccessException("btnShare");
             shareTarget = null;
         }
         ShareSheetFragment sheet = this;
@@ -192,7 +192,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
         shareTarget.setOnClickListener(clicked -> onShareClick(sheet, clicked));
         View repostCheck = repostButton;
         if (repostCheck == null) {
-            NullChecks.throwUninitializedProperty("btnRepost");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRepost");
         } else {
             repostTarget = repostCheck;
         }

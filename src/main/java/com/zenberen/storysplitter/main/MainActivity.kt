@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
                     val paths = data.getStringArrayExtra("UwMediaPickerVideosArrayKey")
                     paths?.let {
                         videoUri = it[0]
-                        viewModel.loading.value = true
+                        viewModel.loading.set(true)
                         binding.videoView.setSource(paths[0])
                     }
                     // This counts toward the interstitial after every OK result from this picker,
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity() {
                     // The returned Uri is passed through FileHelper.getPath, and that string is
                     // what SplittingActivity receives as "video_uri".
                     videoUri = FileHelper.getPath(this@MainActivity, data.data!!)!!
-                    viewModel.loading.value = true
+                    viewModel.loading.set(true)
                     binding.videoView.setSource(videoUri)
                 }
             }

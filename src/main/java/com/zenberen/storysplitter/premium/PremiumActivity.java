@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.PlanAdapter;
 
-import c2.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.databinding.PremiumBinding;
 
 import java.util.ArrayList;
 
-import lc.u_2;
+import kotlin.Unit;
 
 import app.media.PrefsStore;
 import app.media.ProductIds;
@@ -28,86 +28,86 @@ import model.PackageInfo;
 import app.resources2.LayoutRes;
 import app.resources2.StringRes;
 
-import u2.g_2;
-import u2.i_2;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
-import wc.l_2;
-import wc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import xc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumActivity extends AppCompatActivity {
     private PremiumBinding binding;
     private final ArrayList plans = new ArrayList<>();
-    private g_2 bp;
+    private BillingProcessor bp;
     private PlanAdapter mAdapter;
 
     private void initBilling() {
-        this.bp = new g_2(this, "YOUR_LICENSE_KEY", new g_2.m_2() {
+        this.bp = new BillingProcessor(this, "YOUR_LICENSE_KEY", new BillingProcessor.IBillingHandler() {
            @Override
-           public void b() {
+           public void onBillingInitialized() {
               PremiumActivity.this.reportPurchaseStatus();
            }
            @Override
-           public void c(String productId, i_2 details) {
-              m_2.f(productId, "productId");
+           public void onProductPurchased(String productId, TransactionDetails details) {
+              Intrinsics.checkNotNullParameter(productId, "productId");
 
-              c_2 dialog = new c_2(PremiumActivity.this, null, 2, null);
-              // The int before the trailing null marks which arguments keep their defaults
-              c_2.r(dialog, null, "Subscribed!", 1, null);
-              c_2.j(dialog, null, "You\'have been successfully subscribed to the subscription", null, 5, null);
-              c_2.c(dialog, 16.0F, null, 2, null);
-              c_2.o(dialog, StringRes.ok, null, new l_2() {
-                 public final void onConfirmClicked(c_2 it) {
-                    m_2.f(it, "it");
+              MaterialDialog dialog = new MaterialDialog(PremiumActivity.this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+              // A null argument keeps that setting's default
+              dialog.title(null, "Subscribed!");
+              dialog.message(null, "You\'have been successfully subscribed to the subscription", null);
+              dialog.cornerRadius(16.0F, null);
+              dialog.positiveButton(StringRes.ok, null, new Function1() {
+                 public final void onConfirmClicked(MaterialDialog it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     PrefsStore prefs = PrefsStore.instance;
                     prefs.putBoolean("package_purchased", true);
                     dialog.dismiss();
                  }
                  @Override
-                 public Object i(Object argument) {
-                    this.onConfirmClicked((c_2) argument);
-                    return u_2.a;
+                 public Object invoke(Object argument) {
+                    this.onConfirmClicked((MaterialDialog) argument);
+                    return Unit.INSTANCE;
                  }
-              }, 2, null);
-              dialog.a(true);
+              });
+              dialog.cancelOnTouchOutside(true);
               dialog.show();
            }
            @Override
-           public void a() {
+           public void onPurchaseHistoryRestored() {
            }
            @Override
-           public void d(int errorCode, Throwable error) {
+           public void onBillingError(int errorCode, Throwable error) {
            }
         });
     }
 
     private final void onRestoreClick(PremiumActivity activity, View it) {
-        m_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (activity.bp == null) {
-           m_2.t("bp");
+           Intrinsics.throwUninitializedPropertyAccessException("bp");
         }
-        if(activity.bp.R()) {
-           activity.bp.P();
+        if(activity.bp.isInitialized()) {
+           activity.bp.loadOwnedPurchasesFromGoogle();
            Toast.makeText(activity, "Subscriptions Updated!", 0).show();
         }
     }
 
     private final void setupAdapter() {
-        this.mAdapter = new PlanAdapter(new p_2() {
+        this.mAdapter = new PlanAdapter(new Function2() {
            public final void invoke(PackageInfo pack, int position) {
-              m_2.f(pack, "pack");
-              g_2 processor = PremiumActivity.this.bp;
+              Intrinsics.checkNotNullParameter(pack, "pack");
+              BillingProcessor processor = PremiumActivity.this.bp;
               if (processor == null) {
-                 m_2.t("bp");
+                 Intrinsics.throwUninitializedPropertyAccessException("bp");
               }
-              processor.m0(PremiumActivity.this, ProductIds.instance.getProductId(pack.getId()));
+              processor.subscribe(PremiumActivity.this, ProductIds.instance.getProductId(pack.getId()));
            }
            @Override
-           public Object k(Object pack, Object position) {
+           public Object invoke(Object pack, Object position) {
               this.invoke((PackageInfo) pack, ((Number) position).intValue());
-              return u_2.a;
+              return Unit.INSTANCE;
            }
         });
         mAdapter.setItems(this.plans);
@@ -124,13 +124,13 @@ public final class PremiumActivity extends AppCompatActivity {
     private final void setupRecyclerView() {
         PremiumBinding currentBinding = this.binding;
         if(currentBinding == null) {
-           m_2.t("binding");
+           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView view = currentBinding.recyclerView;
         view.setLayoutManager(new GridLayoutManager(this, 2));
         if (this.mAdapter == null) {
-           m_2.t("mAdapter");
+           Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         view.setAdapter(this.mAdapter);
     }
@@ -138,11 +138,11 @@ public final class PremiumActivity extends AppCompatActivity {
     private final void reportPurchaseStatus() {
         PrefsStore prefs = PrefsStore.instance;
         String key = "package_purchased";
-        g_2 processor = this.bp;
+        BillingProcessor processor = this.bp;
         if (processor == null) {
-           m_2.t("bp");
+           Intrinsics.throwUninitializedPropertyAccessException("bp");
         }
-        boolean purchased = processor.Z().size() > 0;
+        boolean purchased = processor.listOwnedSubscriptions().size() > 0;
         prefs.putBoolean(key, purchased);
     }
 
@@ -150,7 +150,7 @@ public final class PremiumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium);
-        m_2.e(contentBinding, "setContentView(this, R.layout.activity_premium)");
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_premium)");
         this.binding = (PremiumBinding) contentBinding;
 
         this.populatePlans();
@@ -158,7 +158,7 @@ public final class PremiumActivity extends AppCompatActivity {
         this.setupRecyclerView();
 
         if (this.binding == null) {
-           m_2.t("binding");
+           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         this.binding.btnUpdate.setOnClickListener((new View.OnClickListener() {
            public final void onClick(View it) {
@@ -169,11 +169,11 @@ public final class PremiumActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        g_2 processor = this.bp;
+        BillingProcessor processor = this.bp;
         if (processor == null) {
-           m_2.t("bp");
+           Intrinsics.throwUninitializedPropertyAccessException("bp");
         }
-        processor.d0();
+        processor.release();
         super.onDestroy();
     }
 

@@ -16,10 +16,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.zenberen.storysplitter.splitting.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
+import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.balloon.BalloonAnimation;
 import com.zenberen.storysplitter.R;
@@ -32,6 +37,10 @@ import app.media.CutCallback;
 import app.media.MediaUtils;
 import app.media.PrefsStore;
 import app.media.VideoCutter;
+
+import ads.interstitial.InterstitialAd;
+
+import video.VideoAspectRatio;
 
 import dialog.LoadingDialog;
 
@@ -67,7 +76,7 @@ public final class SplittingActivity extends BaseActivity {
     private SplittingBinding binding;
     private SplittingViewModel viewModel;
     private int adsCounter;
-    private j6.b_2 interstitialAd;
+    private AdManagerInterstitialAd interstitialAd;
     private LoadingDialog progressDialog = new LoadingDialog();
     private String videoUri = "";
     /**
@@ -158,7 +167,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.setAspectRatio(ob.a_2.ASPECT_MATCH);
+        b.videoView.setAspectRatio(VideoAspectRatio.ASPECT_MATCH);
         SplittingBinding b3 = this.binding;
         if (b3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,15 +192,15 @@ public final class SplittingActivity extends BaseActivity {
         // The stored counter is read back here, and showInterstitialAd resets it to 0 whenever it
         // shows an ad.
         this.adsCounter = PrefsStore.instance.getInt("ads_counter");
-        j6.a_2 adRequest = new j6.a_2.a_3().c();
+        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        j6.b_2.f(
+        AdManagerInterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                new j6.c_2() {
+                new AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(i6.h_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Intrinsics.checkNotNullParameter(adError, "adError");
                         // On a load failure the field is cleared, so showInterstitialAd shows
                         // nothing.
@@ -199,11 +208,7 @@ public final class SplittingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((j6.b_2) ad);
-                    }
-
-                    public void onAdLoaded(j6.b_2 interstitialAd) {
+                    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
                         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                         SplittingActivity.this.interstitialAd = interstitialAd;
                     }
@@ -278,13 +283,13 @@ public final class SplittingActivity extends BaseActivity {
     }
 
     private final void showInterstitialAd() {
-        t6.a_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             // The counter is reset only when an ad is actually shown. With no ad loaded, the
             // stored count is left as it is.
             this.adsCounter = 0;
             PrefsStore.instance.putInt("ads_counter", 0);
-            ad.e(SplittingActivity.this);
+            ad.show(SplittingActivity.this);
         }
     }
 
@@ -299,7 +304,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.y();
+        b.videoView.pausePlayback();
         if (this.videoUri == null) {
             MediaUtils.instance.showSnackbar(SplittingActivity.this, this.getString(R.string.err_general));
             return;
@@ -427,7 +432,7 @@ public final class SplittingActivity extends BaseActivity {
         if (this.getTipBalloon().isShowing()) {
             this.getTipBalloon().dismiss();
         } else {
-            this.getTipBalloon().I(target);
+            this.getTipBalloon().showAlignTop(target);
         }
     }
 
@@ -610,7 +615,7 @@ public final class SplittingActivity extends BaseActivity {
      * Turns the slider's 0..1 position into whole seconds between minSeconds and minSeconds +
      * durationRange. The result is truncated, not rounded.
      */
-    private final class BubblePositionListener extends Lambda implements Function1<Float, Unit> {
+    private final class BubblePositionListener extends Lambda<Unit> implements Function1<Float, Unit> {
         public BubblePositionListener() {
             super(1);
         }
@@ -632,7 +637,7 @@ public final class SplittingActivity extends BaseActivity {
         }
     }
 
-    private final class ReviewManagerProvider extends Lambda implements Function0<ReviewManager> {
+    private final class ReviewManagerProvider extends Lambda<ReviewManager> implements Function0<ReviewManager> {
         public ReviewManagerProvider() {
             super(0);
         }
@@ -643,7 +648,7 @@ public final class SplittingActivity extends BaseActivity {
         }
     }
 
-    private final class TipBalloonFactory extends Lambda implements Function0<Balloon> {
+    private final class TipBalloonFactory extends Lambda<Balloon> implements Function0<Balloon> {
         public TipBalloonFactory() {
             super(0);
         }
@@ -652,13 +657,13 @@ public final class SplittingActivity extends BaseActivity {
         public final Balloon invoke() {
             return new Balloon.Builder(SplittingActivity.this)
                     .setLayout(R.layout.dialog_mode_tip)
-                    .d(10)
-                    .b(sb.a_2.BOTTOM)
-                    .c(0.5f)
-                    .k(0.55f)
-                    .h(275)
-                    .g(4.0f)
-                    .e(ContextCompat.getColor(SplittingActivity.this, R.color.grey_90))
+                    .setArrowSize(10)
+                    .setArrowOrientation(ArrowOrientation.BOTTOM)
+                    .setArrowPosition(0.5f)
+                    .setWidthRatio(0.55f)
+                    .setHeight(275)
+                    .setCornerRadius(4.0f)
+                    .setBackgroundColor(ContextCompat.getColor(SplittingActivity.this, R.color.grey_90))
                     .setBalloonAnimation(BalloonAnimation.CIRCULAR)
                     .setLifecycleOwner(SplittingActivity.this)
                     .build();

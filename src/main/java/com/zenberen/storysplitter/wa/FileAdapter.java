@@ -100,7 +100,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
         // Report the clicked position
         @Override
         public void onClick(View v) {
-            clickListener.onPositionClick(t());
+            clickListener.onPositionClick(getAdapterPosition());
         }
     }
 

@@ -27,23 +27,23 @@ import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.ToggleListener
 import com.zenberen.storysplitter.main.MainViewModel
-import i6.h_2
-import j6.a_2
-import j6.b_2
-import j6.c_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.io.FileUtils
 import java.io.File
 
-class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListener, ToggleListener {
+class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListener, ToggleListener {
     private lateinit var mList: ArrayList<VideoItem>
     private lateinit var files: ArrayList<File>
     private lateinit var mListString: ArrayList<String>
     private lateinit var viewModel: MainViewModel
 
-    private var interstitialAd: b_2? = null
+    private var interstitialAd: AdManagerInterstitialAd? = null
 
     private var adsCounter: Int = 0
 
@@ -88,15 +88,15 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
         mListString = ArrayList()
 
         val layoutManager = GridLayoutManager(activity, 3)
-        layoutManager.A2(GridLayoutManager.VERTICAL)
+        layoutManager.orientation = GridLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
 
-        recyclerView.h(GridSpacingDecoration(5, 3))
+        recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
         adapter = FileAdapter(mList, this, 1)
         recyclerView.adapter = adapter
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onPositionClick(position: Int) {
         FileHelper.openFile(requireActivity(), File(mListString[position]), mListString[position])
 
         // The ad counter advances only while "package_purchased" is false.
@@ -105,12 +105,12 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
         }
     }
 
-    override fun onShareRequested(path: String?, uri: Uri?) {
+    override fun onFileClick(path: String?, uri: Uri?) {
         // Above Q the save reads from the content URI on IO, so uri must be non-null. Below it,
         // the save reads from the file path after the app folder is created, so path must be
         // non-null.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            CoroutineScopes.IO.launch {
+            CoroutineScopes.scope().launch {
                 context?.run {
                     MediaSaver.saveFromUri(this, uri!!, 2)
                 }
@@ -189,7 +189,7 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
                     val videoItem = VideoItem()
                     videoItem.uri = uris.uri
                     mList.add(videoItem)
-                    // mListString must stay index-aligned with mList, because onItemClick reads it
+                    // mListString must stay index-aligned with mList, because onPositionClick reads it
                     // by adapter position.
                     mListString.add(FileHelper.getPath(this, uris.uri)!!)
                 }
@@ -200,7 +200,7 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
     }
 
     private fun loadFilesLegacy() {
-        CoroutineScopes.IO.launch {
+        CoroutineScopes.scope().launch {
             try {
                 withContext(Dispatchers.IO) {
                     val dir =
@@ -248,7 +248,7 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
             // growing.
             adsCounter = 0
             PrefsStore.putInt("ads_counter", adsCounter)
-            interstitialAd?.e(requireActivity())
+            interstitialAd?.show(requireActivity())
         }
     }
 
@@ -257,17 +257,17 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnItemClickListene
             // Restores the persisted counter so that counting resumes where it left off.
             adsCounter = PrefsStore.getInt("ads_counter")
 
-            val adRequest: a_2 = a_2.a_3().c()
-            b_2.f(
+            val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
+            AdManagerInterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                object : c_2() {
-                    override fun a(adError: h_2) {
+                object : AdManagerInterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
                         interstitialAd = null
                     }
 
-                    override fun b(interstitialAd: b_2) {
+                    override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                         this@VideosFragment.interstitialAd = interstitialAd
                     }
                 })
