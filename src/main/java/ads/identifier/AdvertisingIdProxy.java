@@ -35,11 +35,10 @@ public final class AdvertisingIdProxy extends AbstractIdProxy implements Adverti
         return limited;
     }
 
-    // The request always carries true, whatever is passed in.
     @Override
     public final boolean setAdTrackingLimited(boolean limited) throws RemoteException {
         Parcel data = obtainRequestParcel();
-        ParcelHelper.writeBoolean(data, true);
+        ParcelHelper.writeBoolean(data, limited);
         Parcel reply = transactForReply(2, data);
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();

@@ -37,6 +37,8 @@ public class AdvertisingIdTest {
         assertFalse(ids.isAdTrackingLimited());
         assertTrue(ids.setAdTrackingLimited(true));
         assertTrue(ids.isAdTrackingLimited());
+        assertFalse(ids.setAdTrackingLimited(false));
+        assertFalse(ids.isAdTrackingLimited());
     }
 
     @Test
