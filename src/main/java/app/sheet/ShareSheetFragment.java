@@ -153,11 +153,12 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
             intent.setType("video/*");
-            // Restricts the target to the WhatsApp package. A launch failure that throws
-            // ActivityNotFoundException shows the toast below.
+            // Restricts the target to the WhatsApp package and starts it directly: the system
+            // chooser always starts, so only without the chooser does a missing WhatsApp throw
+            // ActivityNotFoundException and show the toast below.
             intent.setPackage("com.whatsapp");
             intent.setFlags(1);
-            requireActivity().startActivity(Intent.createChooser(intent, "Share Videos"));
+            requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), "WhatsApp Unavailable", 1).show();
         }
