@@ -167,6 +167,14 @@ public final class PremiumActivity extends AppCompatActivity {
         }));
     }
 
+    // The store's purchase screen answers here; billing checks the purchase and calls the handler.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (this.bp == null || !this.bp.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         BillingProcessor processor = this.bp;
