@@ -116,7 +116,7 @@ object MediaSaver {
             // Toasts have to be shown from the main thread.
             withContext(Dispatchers.Main) {
                 val savedPath = FileHelper.getPath(context, imageUri)
-                Toast.makeText(context, "Saved to: $savedPath$name", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, "Saved to: $savedPath", Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -40,7 +40,9 @@ class SavedStatusesActivity : BaseActivity() {
     }
 
     fun setListener(listener: ToggleListener) {
-        this.listener = listener
+        // Both pages register, so each new listener is chained after the ones before it.
+        val previous = this.listener
+        this.listener = if (previous == null) listener else ToggleListener { previous.onToggled(it); listener.onToggled(it) }
     }
 
     private fun loadAd() {
