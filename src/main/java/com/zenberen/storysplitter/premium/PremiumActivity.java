@@ -149,6 +149,8 @@ public final class PremiumActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Not a BaseActivity: when the system restores this screen first, the settings start here.
+        PrefsStore.init(this);
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_premium)");
         this.binding = (PremiumBinding) contentBinding;
