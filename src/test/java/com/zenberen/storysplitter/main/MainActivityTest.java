@@ -1,6 +1,8 @@
 package com.zenberen.storysplitter.main;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_MEDIA_VIDEO;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +22,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.MainActivityBinding;
 
@@ -133,6 +137,28 @@ public class MainActivityTest {
         Intent split = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplittingActivity.class.getName(), split.getComponent().getClassName());
         assertEquals("/sdcard/Movies/42.mp4", split.getStringExtra("video_uri"));
+    }
+
+    /** Below API 30 the picker returns the picked paths for request code 100, and that counts for the ads. */
+    @Test
+    public void pickerBelowApi30ReturnsPathsUnderCode100() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+            MainActivity activity = start();
+            MainActivityBinding b = binding(activity);
+            b.layoutOption1.performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(100, pick.requestCode);
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("UwMediaPickerVideosArrayKey", new String[]{"/sdcard/a.mp4"}));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("/sdcard/a.mp4", shadowOf((VideoView) b.videoView.getChildAt(0)).getVideoPath());
+            assertEquals(1, prefs().getInt("ads_counter", -1));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /** Refused once the rationale dialog asks again; refused for good the settings dialog opens the app's settings. */
