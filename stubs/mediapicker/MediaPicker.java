@@ -2,7 +2,7 @@
 // here serves: launch() opens the system's video picker through MediaPickerActivity, and the
 // picked files' paths come back to the caller's onActivityResult as the String[] extra
 // "UwMediaPickerVideosArrayKey" under the request code given. The system picker draws its own
-// screen, so the grid column count and status bar style are kept only as settings.
+// screen, so the source, grid column count and status bar style change nothing.
 package mediapicker;
 
 import android.app.Activity;
@@ -18,10 +18,7 @@ public final class MediaPicker {
 
     private final Activity activity;
     private int requestCode;
-    private MediaSource mediaSource = MediaSource.VideoGallery;
-    private int gridColumnCount = 3;
     private int maxSelectableMediaCount = 1;
-    private boolean lightStatusBar;
 
     private MediaPicker(Activity activity) {
         this.activity = activity;
@@ -37,12 +34,10 @@ public final class MediaPicker {
     }
 
     public MediaPicker setMediaSource(MediaSource mediaSource) {
-        this.mediaSource = mediaSource;
         return this;
     }
 
     public MediaPicker setGridColumnCount(int gridColumnCount) {
-        this.gridColumnCount = gridColumnCount;
         return this;
     }
 
@@ -52,7 +47,6 @@ public final class MediaPicker {
     }
 
     public MediaPicker setLightStatusBar(boolean lightStatusBar) {
-        this.lightStatusBar = lightStatusBar;
         return this;
     }
 
