@@ -2,13 +2,14 @@ package com.zenberen.storysplitter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -102,13 +103,18 @@ public class StatusSaverTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
-    /** Grants the document trees, as the user would have, and starts the saver with count rows. */
-    private RecyclerView start(int count, String... trees) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        for (String tree : trees) {
-            context.getContentResolver().takePersistableUriPermission(DocumentsContract.buildTreeDocumentUri(DOCS, tree), Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
+    /**
+     * Starts the saver and answers each folder request it makes with the next tree, as the user
+     * would pick it, then waits for count rows.
+     */
+    private RecyclerView start(int count, String... picks) throws Exception {
         activity = Robolectric.buildActivity(WASaverActivity.class).setup().get();
+        for (String tree : picks) {
+            Intent request = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.getAction());
+            assertTrue(request.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().endsWith("WhatsApp%2FMedia%2F.Statuses"));
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(DOCS, tree)));
+        }
         return Disk.listed(activity.findViewById(IdRes.recyclerView), count);
     }
 
@@ -117,12 +123,13 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void grantedWhatsAppTreeListsItsVideosAndATapOpensOne() throws Exception {
+    public void pickedWhatsAppTreeListsItsVideosAndATapOpensOne() throws Exception {
         Disk.make(statuses, "a.mp4", 1_000_000);
         Disk.make(statuses, "b.3gp", 2_000_000);
         Disk.make(statuses, "c.mkv", 3_000_000);
         Disk.make(statuses, "d.jpg", 4_000_000);
         Disk.make(new File(Environment.getExternalStorageDirectory(), "Download"), "e.mp4", 5_000_000);
+        // A pick of another folder is asked again; then the statuses folder is picked.
         row(start(3, "primary:Download", "primary:WhatsApp/Media/.Statuses"), 0).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -143,9 +150,12 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void withoutAWhatsAppGrantNothingIsListed() throws Exception {
-        Disk.make(new File(Environment.getExternalStorageDirectory(), "Download"), "e.mp4", 1_000_000);
-        start(0, "primary:Download");
+    public void aCancelledFolderPickListsNothingAndAsksNoMore() throws Exception {
+        Disk.make(statuses, "a.mp4", 1_000_000);
+        start(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        Disk.listed(activity.findViewById(IdRes.recyclerView), 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -155,6 +165,8 @@ public class StatusSaverTest {
         Disk.make(statuses, "b.mp4", 2_000_000);
         Disk.pull(activity.findViewById(IdRes.swipeRecyclerView));
         assertEquals(2, list.getAdapter().getItemCount());
+        // The grant is held, so the folder is not asked for again.
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zenberen.storysplitter.wa
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.UriPermission
 import android.net.Uri
 import android.os.Build
@@ -142,7 +144,31 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
 
             if (uriPermission != null) {
                 loadTree(uriPermission.uri)
+                return
             }
+        }
+        requestStatusesFolder()
+    }
+
+    /** Asks the user for the statuses folder, opening at WhatsApp's; onActivityResult keeps the grant. */
+    private fun requestStatusesFolder() {
+        swipeRecyclerView.isRefreshing = false
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+        intent.putExtra(
+            DocumentsContract.EXTRA_INITIAL_URI,
+            DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+        )
+        // The request code 102 must match the check in onActivityResult.
+        startActivityForResult(intent, 102)
+    }
+
+    /** A picked folder keeps its read grant, and ShowPrivacy makes the observer reload; a cancelled pick lists nothing. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK && uri != null) {
+            requireContext().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            viewModel.events.value = MainViewModel.MainAction.ShowPrivacy
         }
     }
 
