@@ -87,6 +87,9 @@ public class SplittingActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "Processing 1 / 4"));
+        // The dialog's window wraps its card, so the card and its title take room.
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.findViewById(R.id.cp_cardview).getWidth() > 0 && dialog.findViewById(R.id.cp_title).getWidth() > 0);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ShareVideosActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
