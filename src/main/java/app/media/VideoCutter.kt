@@ -2,6 +2,11 @@ package app.media
 
 import android.os.Handler
 import android.os.Looper
+import org.mp4parser.ParsableBox
+import org.mp4parser.boxes.iso14496.part12.EditBox
+import org.mp4parser.boxes.iso14496.part12.EditListBox
+import org.mp4parser.muxer.Edit
+import org.mp4parser.muxer.Movie
 import org.mp4parser.muxer.Track
 import org.mp4parser.muxer.container.mp4.MovieCreator
 import org.mp4parser.muxer.builder.DefaultMp4Builder
@@ -9,6 +14,7 @@ import org.mp4parser.muxer.tracks.ClippedTrack
 import java.io.FileOutputStream
 import kotlin.concurrent.thread
 import kotlin.math.abs
+import kotlin.math.max
 
 /** Hears how one cut ended; both calls arrive on the main thread. */
 interface CutCallback {
@@ -60,14 +66,15 @@ class VideoCutter {
             val from = snap(syncTimes, start, slowMode)
             var to = if (end > duration - 1) duration else snap(syncTimes, end, slowMode)
             if (to <= from) to = syncTimes.firstOrNull { it > from } ?: duration
+            val edits = HashMap<Track, List<Edit>>()
             movie.tracks = tracks.mapNotNull { track ->
                 val trackTimes = sampleTimes(track)
                 val first = trackTimes.indexOfFirst { it >= from - 1e-9 }
                 val ending = trackTimes.indexOfFirst { it >= to - 1e-9 }
                 val last = if (to >= duration || ending < 0) trackTimes.size - 1 else ending
-                if (first in 0 until last) ClippedTrack(track, first.toLong(), last.toLong()) else null
+                if (first in 0 until last) ClippedTrack(track, first.toLong(), last.toLong()).also { edits[it] = partEdits(track, it) } else null
             }
-            FileOutputStream(outputPath).use { DefaultMp4Builder().build(movie).writeContainer(it.channel) }
+            FileOutputStream(outputPath).use { PartBuilder(edits).build(movie).writeContainer(it.channel) }
             return Math.round(end)
         } finally {
             tracks.forEach { it.close() }
@@ -79,6 +86,35 @@ class VideoCutter {
         val timescale = track.trackMetaData.timescale.toDouble()
         var ticks = 0L
         return listOf(0.0) + track.sampleDurations.map { ticks += it; ticks / timescale }
+    }
+
+    /**
+     * The source's edit list for a part: the B-frame shift and the audio priming skip stay, so the
+     * streams start together as in the source, and the last segment loses what was cut away.
+     */
+    private fun partEdits(source: Track, part: Track): List<Edit> {
+        val cut = (source.duration - part.duration).toDouble() / source.trackMetaData.timescale
+        return source.edits.mapIndexed { i, edit ->
+            if (i < source.edits.lastIndex) edit else Edit(edit.mediaTime, edit.timeScale, edit.mediaRate, max(0.0, edit.segmentDuration - cut))
+        }
+    }
+
+    /**
+     * Writes each part's edit list in the movie header's own timescale (the plain builder scales it
+     * by another one, and sizes the headers from whole seconds of it when a track holds edits).
+     */
+    private class PartBuilder(private val edits: Map<Track, List<Edit>>) : DefaultMp4Builder() {
+        override fun createEdts(track: Track, movie: Movie): ParsableBox? {
+            val list = edits[track]?.takeIf { it.isNotEmpty() } ?: return null
+            val timescale = getTimescale(movie)
+            val editList = EditListBox()
+            // 64-bit durations: the movie timescale is the tracks' common multiple and can be large.
+            editList.version = 1
+            editList.entries = list.map {
+                EditListBox.Entry(editList, Math.round(it.segmentDuration * timescale), it.mediaTime * track.trackMetaData.timescale / it.timeScale, it.mediaRate)
+            }
+            return EditBox().apply { addBox(editList) }
+        }
     }
 
     private fun snap(candidates: List<Double>, time: Double, nearest: Boolean): Double =

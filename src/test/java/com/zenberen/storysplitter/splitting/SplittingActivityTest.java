@@ -17,6 +17,8 @@ import com.zenberen.storysplitter.sharevideo.ShareVideosActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample;
+import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.media.CutCallback;
@@ -58,14 +61,7 @@ public class SplittingActivityTest {
     public void partAsLongAsTheVideoIsRefused() {
         // A 4 s clip: the slider runs 5 to 10, so every part is as long as the video or longer.
         String clip = new File(app.getCacheDir(), "clip.mp4").getPath();
-        VideoCutter cutter = new VideoCutter();
-        long[] end = {-1};
-        cutter.setListener(new CutCallback() {
-            public void onSuccess(long endSeconds) { end[0] = endSeconds; }
-            public void onError(String error) { fail(error); }
-        });
-        cutter.cut(copyVideo(), "0", "4", clip, false);
-        await(() -> end[0] == 4);
+        cut(copyVideo(), "0", "4", clip, false, 4);
         open(clip);
         assertTrue(shows("Cannot Split with Same or Less Duration"));
         slow.performClick();
@@ -107,6 +103,43 @@ public class SplittingActivityTest {
         }
         assertEquals(28000, total);
         assertEquals(4000, (long) MediaUtils.instance.getDuration(new File(dir, "Part_4.mp4"), activity));
+    }
+
+    @Test
+    public void partOfAVideoWithBFramesAndAudioStartsBothStreamsTogether() throws Exception {
+        // av.mp4: 6 s, 5 fps H.264 with B-frames and AAC audio, a key frame every 2 s; both streams start at 0.
+        String part = new File(app.getCacheDir(), "part.mp4").getPath();
+        cut(copyVideo("av.mp4"), "2", "2", part, true, 4);
+        List<Track> tracks = MovieCreator.build(part).getTracks();
+        assertEquals(Arrays.asList("vide", "soun"), Arrays.asList(tracks.get(0).getHandler(), tracks.get(1).getHandler()));
+        for (Track track : tracks) assertEquals(track.getHandler(), 0, startSeconds(track), 0.001);
+        // The picture plays for the part's 2 s, in the movie header's timescale.
+        assertEquals(2, tracks.get(0).getEdits().get(0).getSegmentDuration(), 0.001);
+    }
+
+    /** Cuts one part with the app's cutter and waits until it reports the end it should. */
+    private static void cut(String source, String start, String length, String output, boolean slowMode, long expectedEnd) {
+        VideoCutter cutter = new VideoCutter();
+        long[] end = {-1};
+        cutter.setListener(new CutCallback() {
+            public void onSuccess(long endSeconds) { end[0] = endSeconds; }
+            public void onError(String error) { fail(error); }
+        });
+        cutter.cut(source, start, length, output, slowMode);
+        await(() -> end[0] == expectedEnd);
+    }
+
+    /** When a track starts to play: its earliest composition time less its edit list's media time. */
+    private static double startSeconds(Track track) {
+        long[] durations = track.getSampleDurations();
+        int[] offsets = CompositionTimeToSample.blowupCompositionTimes(track.getCompositionTimeEntries());
+        long decode = 0, first = Long.MAX_VALUE;
+        for (int i = 0; i < durations.length; i++) {
+            first = Math.min(first, decode + (offsets.length > 0 ? offsets[i] : 0));
+            decode += durations[i];
+        }
+        long skipped = track.getEdits().isEmpty() ? 0 : track.getEdits().get(0).getMediaTime();
+        return Math.max(0, first - skipped) / (double) track.getTrackMetaData().getTimescale();
     }
 
     @Test
@@ -159,8 +192,12 @@ public class SplittingActivityTest {
     }
 
     private String copyVideo() {
-        File file = new File(app.getCacheDir(), "story.mp4");
-        try (InputStream in = getClass().getResourceAsStream("/story.mp4")) {
+        return copyVideo("story.mp4");
+    }
+
+    private String copyVideo(String name) {
+        File file = new File(app.getCacheDir(), name);
+        try (InputStream in = getClass().getResourceAsStream("/" + name)) {
             Files.copy(in, file.toPath());
         } catch (Exception e) {
             throw new AssertionError(e);
