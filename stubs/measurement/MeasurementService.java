@@ -17,12 +17,16 @@ public class MeasurementService {
         void onEvent(String origin, String name, Bundle params);
     }
 
-    private final boolean collectionEnabled;
+    private volatile boolean collectionEnabled;
     private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Object> userProperties = new ConcurrentHashMap<>();
 
     public MeasurementService(boolean collectionEnabled) {
         this.collectionEnabled = collectionEnabled;
+    }
+
+    public void setDataCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 
     public void logEvent(String origin, String name, Bundle params) {

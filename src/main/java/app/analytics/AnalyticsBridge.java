@@ -52,9 +52,9 @@ public class AnalyticsBridge implements AnalyticsSink {
                     // analytics is disabled.
                     Bundle bundle = new Bundle(1);
                     if (options.isAnalyticsEnabled()) {
-                        registry.register(EventSubscriber.class, Runnable::run, error -> {
-                            throw null;
-                        });
+                        // A data-collection default change event carries the new default.
+                        registry.register(Boolean.class, Runnable::run, enabled ->
+                            ((AnalyticsBridge) instance).measurementService.setDataCollectionEnabled((Boolean) enabled));
                         bundle.putBoolean("dataCollectionDefaultEnabled", options.isDataCollectionDefaultEnabled());
                     }
                     instance = new AnalyticsBridge(h2_2.g(context, null, null, null, bundle).w());

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.h2_2;
 
 import core.AnalyticsConfig;
+import core.EventSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsBridgeTest {
+    private static EventSubscriber collectionDefaultChanges;
+
     private static AnalyticsSink sink() {
         return AnalyticsBridge.getInstance(new AnalyticsConfig() {
             public boolean isAnalyticsEnabled() { return true; }
             public boolean isDataCollectionDefaultEnabled() { return true; }
-        }, RuntimeEnvironment.getApplication(), (type, executor, subscriber) -> { });
+        }, RuntimeEnvironment.getApplication(), (type, executor, subscriber) -> collectionDefaultChanges = subscriber);
     }
 
     private static Bundle bundle(String key, Object value) {
@@ -56,5 +59,17 @@ public class AnalyticsBridgeTest {
         Map<String, Object> props = h2_2.g(RuntimeEnvironment.getApplication(), null, null, null, null).w().getUserProperties();
         assertEquals(3, props.get("level"));
         assertFalse(props.containsKey("score") || props.containsKey("google_x"));
+    }
+
+    @Test
+    public void dataCollectionDefaultChangeTurnsCollectionOffAndOn() {
+        AnalyticsSink sink = sink();
+        collectionDefaultChanges.onEvent(false);
+        sink.setUserProperty("app", "off", 1);
+        collectionDefaultChanges.onEvent(true);
+        sink.setUserProperty("app", "on", 1);
+        Map<String, Object> props = h2_2.g(RuntimeEnvironment.getApplication(), null, null, null, null).w().getUserProperties();
+        assertFalse(props.containsKey("off"));
+        assertTrue(props.containsKey("on"));
     }
 }
