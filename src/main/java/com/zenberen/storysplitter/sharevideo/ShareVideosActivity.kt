@@ -33,6 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.math.BigInteger
 import kotlin.coroutines.CoroutineContext
 
 class ShareVideosActivity : BaseActivity() {
@@ -148,18 +149,21 @@ class ShareVideosActivity : BaseActivity() {
         // With no ad loaded the counter is left as is, so every later share retries until one
         // loads.
         if (interstitialAd == null) return
-        // Resetting before showing means the next ad needs five more counted shares.
+        // Resetting before showing means the next ad needs five more counted shares. An ad
+        // shows once, so the next one is loaded.
         adsCounter = 0
         PrefsStore.putInt("ads_counter", 0)
         interstitialAd!!.show(this)
+        interstitialAd = null
+        loadInterstitial()
     }
 
-    private fun parseDigits(s: String): Int {
-        // Only digits are kept. "part12.mp4" gives 12, a name with no digits gives 0. More than
-        // ten digits is above Int range and makes toInt throw NumberFormatException.
+    private fun parseDigits(s: String): BigInteger {
+        // Only digits are kept. "part12.mp4" gives 12, a name with no digits gives 0. Any number
+        // of digits fits, such as a date and time stamp.
         val digits = s.replace(Regex("""\D"""), "")
-        return if (digits.isEmpty()) 0
-        else digits.toInt()
+        return if (digits.isEmpty()) BigInteger.ZERO
+        else digits.toBigInteger()
     }
 
     private suspend fun loadVideoFiles(): MutableList<MediaItem> =
@@ -178,7 +182,7 @@ class ShareVideosActivity : BaseActivity() {
             // Order files by the number contained in their names
             val videoFiles = directory.listFiles()
                 ?.sortedWith { o1, o2 ->
-                    parseDigits(o1.name) - parseDigits(o2.name)
+                    parseDigits(o1.name).compareTo(parseDigits(o2.name))
                 }
             // listFiles yields null when the folder is missing or unreadable, and orEmpty turns
             // that into an empty list.
@@ -218,6 +222,11 @@ class ShareVideosActivity : BaseActivity() {
         }
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -317,6 +317,8 @@ public final class SplittingActivity extends BaseActivity {
         // folder on shared storage.
         final String outputDir = Build.VERSION.SDK_INT > 29 ? this.getFilesDir() + "/VideoSplitter/" : "/storage/emulated/0/VideoSplitter/";
         this.createOutputDir(outputDir);
+        // A split that failed midway left its count behind; a new split starts at the first part.
+        this.currentPart = 0;
         this.progressDialog.show(SplittingActivity.this, "Splitting in Progress", false);
         final VideoCutter cutter = new VideoCutter();
         cutter.setListener(new CutCallback() {

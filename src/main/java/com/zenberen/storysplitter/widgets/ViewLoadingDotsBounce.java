@@ -24,20 +24,20 @@ public class ViewLoadingDotsBounce extends LinearLayout {
    private GradientDrawable dotDrawable = new GradientDrawable();
 
    public ViewLoadingDotsBounce(Context context) {
-      super(context);
+      this(context, null);
    }
 
    public ViewLoadingDotsBounce(Context context, AttributeSet attrs) {
-      super(context, attrs);
+      this(context, attrs, 0);
+   }
+
+   public ViewLoadingDotsBounce(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
       this.context = context;
       this.setOrientation(0);
       this.setGravity(17);
       this.setLayoutParams(new LayoutParams(-1, -1));
       this.createDots();
-   }
-
-   public ViewLoadingDotsBounce(Context context, AttributeSet attrs, int defStyleAttr) {
-      super(context, attrs, defStyleAttr);
    }
 
    private void createDots() {
@@ -97,10 +97,20 @@ public class ViewLoadingDotsBounce extends LinearLayout {
    }
 
    @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // Detaching ended the dots' animators, so they start again once the view is back.
+      if (this.animators != null) {
+         this.startAnimations();
+      }
+   }
+
+   @Override
    protected void onDetachedFromWindow() {
       super.onDetachedFromWindow();
 
-      for(int i = 0; i < 3; ++i) {
+      // Before the first layout no animator has started.
+      for(int i = 0; this.animators != null && i < 3; ++i) {
          // Listeners are removed first so that end() fires no callbacks.
          if (this.animators[i].isRunning()) {
             this.animators[i].removeAllListeners();

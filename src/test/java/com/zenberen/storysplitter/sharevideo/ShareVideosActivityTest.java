@@ -66,6 +66,15 @@ public class ShareVideosActivityTest {
     }
 
     @Test
+    public void aTimeStampedNameSortsAfterTheParts() throws Exception {
+        assertTrue(new File(app.getFilesDir(), "VideoSplitter/VID_20241216_184500.mp4").createNewFile());
+        RecyclerView rows = Robolectric.buildActivity(ShareVideosActivity.class).setup().get().findViewById(R.id.rvParts);
+        await(() -> rows.getChildCount() == 4);
+        TextView last = rows.getChildAt(3).findViewById(R.id.tvPart);
+        assertEquals("VID_20241216_184500.mp4", last.getText().toString());
+    }
+
+    @Test
     public void tappingAPartSharesIt() {
         list.getChildAt(1).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

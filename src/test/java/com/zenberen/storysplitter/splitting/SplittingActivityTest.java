@@ -3,6 +3,7 @@ package com.zenberen.storysplitter.splitting;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.ramotion.fluidslider.FluidSlider;
 import com.zenberen.storysplitter.R;
 import com.zenberen.storysplitter.sharevideo.ShareVideosActivity;
+import com.zenberen.storysplitter.widgets.ViewLoadingDotsBounce;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +155,35 @@ public class SplittingActivityTest {
         await(() -> !dialog.isShowing());
         assertTrue(shows("No such file"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void splitFailedMidwayStartsAgainAtTheFirstPart() {
+        open(copyVideo());
+        slow.performClick();
+        split.performClick();
+        // The second part cannot be written, as a folder stands in its place.
+        File blocker = new File(app.getFilesDir(), "VideoSplitter/Part_2.mp4");
+        assertTrue(blocker.mkdir());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> !dialog.isShowing());
+        assertTrue(blocker.delete());
+        split.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String[] names = blocker.getParentFile().list();
+        Arrays.sort(names);
+        assertArrayEquals(new String[] {"Part_1.mp4", "Part_2.mp4", "Part_3.mp4", "Part_4.mp4"}, names);
+    }
+
+    @Test
+    public void loadingDotsMadeInCodeSurviveDetachBeforeLayout() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewLoadingDotsBounce dots = new ViewLoadingDotsBounce(host);
+        host.setContentView(dots);
+        host.setContentView(new View(host));
+        host.setContentView(dots);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, dots.getChildCount());
     }
 
     @Test
