@@ -185,6 +185,7 @@ permissionConfig
 
     private fun loadBannerAd() {
         val adRequest = AdRequest.Builder().build()
+        binding.adView.visibility = View.VISIBLE
         binding.adView.loadAd(adRequest)
     }
 

@@ -59,6 +59,7 @@ class ShareVideosActivity : BaseActivity() {
 
     private fun loadBanner() {
         val adRequest = AdRequest.Builder().build()
+        adView.visibility = View.VISIBLE
         adView.loadAd(adRequest)
     }
 

@@ -185,6 +185,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
+        b.adView.setVisibility(View.VISIBLE);
         b.adView.loadAd(adRequest);
     }
 
