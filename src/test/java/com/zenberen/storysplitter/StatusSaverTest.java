@@ -22,9 +22,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zenberen.storysplitter.main.MainViewModel;
 import com.zenberen.storysplitter.wa.SliderActivity;
 import com.zenberen.storysplitter.wa.WASaverActivity;
 
@@ -167,6 +169,15 @@ public class StatusSaverTest {
         assertEquals(2, list.getAdapter().getItemCount());
         // The grant is held, so the folder is not asked for again.
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void showPrivacyAfterTheTreeIsListedListsEachStatusOnce() throws Exception {
+        Disk.make(statuses, "a.mp4", 1_000_000);
+        RecyclerView list = start(1, "primary:WhatsApp/Media/.Statuses");
+        // What a later folder pick sends.
+        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ShowPrivacy.INSTANCE);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

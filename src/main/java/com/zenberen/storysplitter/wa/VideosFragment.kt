@@ -68,12 +68,6 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         loadFiles()
 
         swipeRecyclerView.setOnRefreshListener {
-            // Cleared before reloading, because the document-tree path appends to the existing
-            // lists.
-            if (mList.isNotEmpty())
-                mList.clear()
-            if (mListString.isNotEmpty())
-                mListString.clear()
             swipeRecyclerView.isRefreshing = true
             loadFiles()
         }
@@ -206,6 +200,12 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     private fun collectStatuses(statusTree: DocumentFile) {
         context?.run {
             val statusFiles = statusTree.listFiles()
+            // Cleared first, because the statuses are appended to the existing lists and every
+            // reload (pull to refresh, ShowPrivacy) comes here.
+            if (mList.isNotEmpty())
+                mList.clear()
+            if (mListString.isNotEmpty())
+                mListString.clear()
             // Matching is on the end of the URI string, without a dot and case-sensitive. "MP4" is
             // skipped, and any name ending in "mp4" is kept.
             statusFiles.forEachIndexed { _, uris ->
