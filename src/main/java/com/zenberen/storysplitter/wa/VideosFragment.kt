@@ -228,13 +228,13 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     private fun loadFilesLegacy() {
         CoroutineScopes.scope().launch {
             try {
+                // Fresh lists replace the old ones instead of being cleared. setFiles hands the
+                // new mList to the adapter.
+                val list = ArrayList<VideoItem>()
+                val listString = ArrayList<String>()
                 withContext(Dispatchers.IO) {
                     val dir =
                         File(Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses")
-                    // Fresh lists replace the old ones instead of being cleared. setFiles hands
-                    // the new mList to the adapter.
-                    mList = ArrayList()
-                    mListString = ArrayList()
                     val fileCollection =
                         FileUtils.listFiles(dir, arrayOf("3gp", "mp4", "mkv"), true)
                     files = ArrayList(fileCollection)
@@ -251,13 +251,15 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
                     for (file in files) {
                         val videoItem = VideoItem()
                         videoItem.path = file.path
-                        mList.add(videoItem)
-                        mListString.add(file.path)
+                        list.add(videoItem)
+                        listString.add(file.path)
                     }
                 }
-                // The adapter and refresh indicator are touched only on the main thread, after the
-                // IO work finishes.
+                // The lists, the adapter and the refresh indicator are touched only on the main
+                // thread, after the IO work finishes, so a tap meanwhile reads the shown items.
                 withContext(Dispatchers.Main) {
+                    mList = list
+                    mListString = listString
                     swipeRecyclerView.isRefreshing = false
                     adapter.setFiles(mList)
                 }
