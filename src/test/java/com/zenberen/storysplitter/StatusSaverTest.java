@@ -152,6 +152,14 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void aBannerHiddenAndThenShownIsVisibleAgain() throws Exception {
+        start(0);
+        activity.setAdsVisible(false);
+        activity.setAdsVisible(true);
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.adView).getVisibility());
+    }
+
+    @Test
     public void aCancelledFolderPickListsNothingAndAsksNoMore() throws Exception {
         Disk.make(statuses, "a.mp4", 1_000_000);
         start(0);

@@ -40,6 +40,7 @@ class WASaverActivity : BaseActivity() {
 
     private fun loadAd() {
         val adRequest = AdRequest.Builder().build()
+        adView.visibility = View.VISIBLE
         adView.loadAd(adRequest)
     }
 
