@@ -152,6 +152,14 @@ public class SavedStatusesTest {
         assertEquals(0, PrefsStore.instance.getInt("ads_counter"));
     }
 
+    @Test
+    public void aBannerHiddenAndThenShownIsVisibleAgain() throws Exception {
+        start(0, 0);
+        activity.setAdsVisible(false);
+        activity.setAdsVisible(true);
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.adView).getVisibility());
+    }
+
     private AlertDialog askDelete(RecyclerView list) {
         assertNull(act(list, 0, IdRes.btnDelete));
         assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());

@@ -47,6 +47,7 @@ class SavedStatusesActivity : BaseActivity() {
 
     private fun loadAd() {
         val adRequest = AdRequest.Builder().build()
+        adView.visibility = View.VISIBLE
         adView.loadAd(adRequest)
     }
 
