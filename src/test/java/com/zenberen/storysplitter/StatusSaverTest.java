@@ -232,4 +232,15 @@ public class StatusSaverTest {
         pager.setCurrentItem(2, false);
         assertEquals(Arrays.asList(1, 2), positions);
     }
+
+    @Test
+    public void sliderStartedWithoutAListenerPages() {
+        SliderActivity.listener = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SliderActivity.class)
+                .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("/s/a.mp4", "/s/b.mp4"))).putExtra("type", "video");
+        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) slider.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewPager2) root.getChildAt(1)).setCurrentItem(1, false);
+        assertEquals("Statuses (2/2)", ((TextView) root.getChildAt(0)).getText().toString());
+    }
 }

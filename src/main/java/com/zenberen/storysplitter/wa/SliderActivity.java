@@ -24,8 +24,8 @@ public final class SliderActivity extends MediaSliderActivity {
         }
 
         /**
-         * Call before the slider starts reporting positions, since h0 reads the listener
-         * unchecked.
+         * Call before the slider starts reporting positions; h0 drops them while no listener is
+         * set.
          */
         public final void setListener(@NonNull PositionListener listener) {
             SliderActivity.listener = listener;
@@ -54,8 +54,10 @@ public final class SliderActivity extends MediaSliderActivity {
     //overriding the function to update current position of user.
     @Override
     public void h0(int i) {
-        // Forwards each position change to the shared listener.
-        companion.getListener().onPosition(i);
+        // Forwards each position change to the shared listener, if one is set.
+        if (listener != null) {
+            listener.onPosition(i);
+        }
     }
 
 
