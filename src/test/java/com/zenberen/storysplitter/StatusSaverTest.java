@@ -22,9 +22,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zenberen.storysplitter.main.MainViewModel;
 import com.zenberen.storysplitter.wa.SliderActivity;
 import com.zenberen.storysplitter.wa.WASaverActivity;
 
@@ -150,6 +152,14 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void aBannerHiddenAndThenShownIsVisibleAgain() throws Exception {
+        start(0);
+        activity.setAdsVisible(false);
+        activity.setAdsVisible(true);
+        assertEquals(View.VISIBLE, activity.findViewById(IdRes.adView).getVisibility());
+    }
+
+    @Test
     public void aCancelledFolderPickListsNothingAndAsksNoMore() throws Exception {
         Disk.make(statuses, "a.mp4", 1_000_000);
         start(0);
@@ -167,6 +177,15 @@ public class StatusSaverTest {
         assertEquals(2, list.getAdapter().getItemCount());
         // The grant is held, so the folder is not asked for again.
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void showPrivacyAfterTheTreeIsListedListsEachStatusOnce() throws Exception {
+        Disk.make(statuses, "a.mp4", 1_000_000);
+        RecyclerView list = start(1, "primary:WhatsApp/Media/.Statuses");
+        // What a later folder pick sends.
+        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ShowPrivacy.INSTANCE);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -212,5 +231,16 @@ public class StatusSaverTest {
         assertEquals("Statuses (2/3)", ((TextView) root.getChildAt(0)).getText().toString());
         pager.setCurrentItem(2, false);
         assertEquals(Arrays.asList(1, 2), positions);
+    }
+
+    @Test
+    public void sliderStartedWithoutAListenerPages() {
+        SliderActivity.listener = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SliderActivity.class)
+                .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("/s/a.mp4", "/s/b.mp4"))).putExtra("type", "video");
+        SliderActivity slider = Robolectric.buildActivity(SliderActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) slider.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewPager2) root.getChildAt(1)).setCurrentItem(1, false);
+        assertEquals("Statuses (2/2)", ((TextView) root.getChildAt(0)).getText().toString());
     }
 }

@@ -68,12 +68,6 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         loadFiles()
 
         swipeRecyclerView.setOnRefreshListener {
-            // Cleared before reloading, because the document-tree path appends to the existing
-            // lists.
-            if (mList.isNotEmpty())
-                mList.clear()
-            if (mListString.isNotEmpty())
-                mListString.clear()
             swipeRecyclerView.isRefreshing = true
             loadFiles()
         }
@@ -206,6 +200,12 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     private fun collectStatuses(statusTree: DocumentFile) {
         context?.run {
             val statusFiles = statusTree.listFiles()
+            // Cleared first, because the statuses are appended to the existing lists and every
+            // reload (pull to refresh, ShowPrivacy) comes here.
+            if (mList.isNotEmpty())
+                mList.clear()
+            if (mListString.isNotEmpty())
+                mListString.clear()
             // Matching is on the end of the URI string, without a dot and case-sensitive. "MP4" is
             // skipped, and any name ending in "mp4" is kept.
             statusFiles.forEachIndexed { _, uris ->
@@ -228,13 +228,13 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     private fun loadFilesLegacy() {
         CoroutineScopes.scope().launch {
             try {
+                // Fresh lists replace the old ones instead of being cleared. setFiles hands the
+                // new mList to the adapter.
+                val list = ArrayList<VideoItem>()
+                val listString = ArrayList<String>()
                 withContext(Dispatchers.IO) {
                     val dir =
                         File(Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses")
-                    // Fresh lists replace the old ones instead of being cleared. setFiles hands
-                    // the new mList to the adapter.
-                    mList = ArrayList()
-                    mListString = ArrayList()
                     val fileCollection =
                         FileUtils.listFiles(dir, arrayOf("3gp", "mp4", "mkv"), true)
                     files = ArrayList(fileCollection)
@@ -251,13 +251,15 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
                     for (file in files) {
                         val videoItem = VideoItem()
                         videoItem.path = file.path
-                        mList.add(videoItem)
-                        mListString.add(file.path)
+                        list.add(videoItem)
+                        listString.add(file.path)
                     }
                 }
-                // The adapter and refresh indicator are touched only on the main thread, after the
-                // IO work finishes.
+                // The lists, the adapter and the refresh indicator are touched only on the main
+                // thread, after the IO work finishes, so a tap meanwhile reads the shown items.
                 withContext(Dispatchers.Main) {
+                    mList = list
+                    mListString = listString
                     swipeRecyclerView.isRefreshing = false
                     adapter.setFiles(mList)
                 }
