@@ -243,7 +243,8 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
         }
 
-        override fun onScanCompleted(path: String, uri: Uri) {
+        // The uri is null for the deleted file onDelete scans.
+        override fun onScanCompleted(path: String, uri: Uri?) {
             Log.d("Image path: ", path)
         }
 

@@ -7,9 +7,10 @@ import android.util.Log
 class VideoScanListener : MediaScannerConnection.MediaScannerConnectionClient {
     override fun onMediaScannerConnected() {}
     /**
-     * Logs each scanned path. Connection events need no handling.
+     * Logs each scanned path. Connection events need no handling. The uri is null for a path that
+     * no longer exists, as after a delete.
      */
-    override fun onScanCompleted(s: String, uri: Uri) {
+    override fun onScanCompleted(s: String, uri: Uri?) {
         Log.d("Video path: ", "" + s)
     }
 }

@@ -34,6 +34,8 @@ import java.io.File;
 import app.media.PrefsStore;
 import app.resources2.DrawableRes;
 import app.resources2.IdRes;
+import app.savedimages.SavedImagesFragment;
+import app.savedimages.VideoScanListener;
 
 /** Saved statuses (issue 7): the two tabs list what was saved, and the sheet acts on one file. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,12 @@ public class SavedStatusesTest {
         assertTrue(file.exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void theScannerMayReportADeletedFileWithoutAUri() {
+        new VideoScanListener().onScanCompleted("/gone.mp4", null);
+        new SavedImagesFragment.MediaScanListener().onScanCompleted("/gone.jpg", null);
     }
 
     @Test
