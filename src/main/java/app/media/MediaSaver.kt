@@ -44,9 +44,10 @@ object MediaSaver {
             FileUtils.copyFile(sourceFile, destinationFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
-        // The scan runs even when the copy threw, and it lets the gallery index the new file.
+        // The scan runs only once the copy succeeded, and it lets the gallery index the new file.
         MediaScannerConnection.scanFile(context, arrayOf(destinationPath + name), arrayOf(mimeType), ScanListener())
         Toast.makeText(context, "Saved to: $destinationPath$name", Toast.LENGTH_LONG).show()
     }

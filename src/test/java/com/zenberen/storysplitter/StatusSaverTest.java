@@ -213,4 +213,15 @@ public class StatusSaverTest {
         pager.setCurrentItem(2, false);
         assertEquals(Arrays.asList(1, 2), positions);
     }
+
+    @Test
+    public void aStatusGoneBeforeItsDownloadIsNotReportedSaved() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        File status = Disk.make(statuses, "a.mp4", 1_000_000);
+        RecyclerView list = start(1);
+        assertTrue(status.delete());
+        row(list, 0).findViewById(IdRes.btnDownload).performClick();
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Status Saver").list().length);
+        assertNull(ShadowToast.getLatestToast());
+    }
 }
