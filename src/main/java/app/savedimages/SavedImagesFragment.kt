@@ -37,7 +37,6 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     private lateinit var mList: ArrayList<VideoItem>
     private lateinit var mListString: ArrayList<String>
-    private lateinit var files: ArrayList<File>
 
     private var mInterstitialAd: InterstitialAd? = null
     private var adsCounter = 0
@@ -72,7 +71,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     private fun refreshFiles() {
         CoroutineScopes.scope().launch {
             try {
-                withContext(Dispatchers.IO) {
+                val (list, paths) = withContext(Dispatchers.IO) {
                     // Below Q the folder sits at the storage root. From Q on it is under the
                     // public Pictures directory.
                     val folder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -86,9 +85,9 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     }
                     // Fresh lists are built on the IO thread and handed to the adapter on the main
                     // thread.
-                    mList = arrayListOf()
-                    mListString = arrayListOf()
-                    files = arrayListOf()
+                    val list = arrayListOf<VideoItem>()
+                    val paths = arrayListOf<String>()
+                    val files = arrayListOf<File>()
                     files.addAll(
                         FileUtils.listFiles(folder, arrayOf("jpeg", "jpg", "png"), true))
                     // Newest first. Files with equal timestamps keep their listing order.
@@ -97,13 +96,16 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     for (file in files) {
                         val videoItem = VideoItem()
                         videoItem.path = file.path
-                        mList.add(videoItem)
-                        // mListString runs parallel to mList, so an adapter position indexes the
+                        list.add(videoItem)
+                        // paths runs parallel to list, so an adapter position indexes the
                         // matching path.
-                        mListString.add(file.path)
+                        paths.add(file.path)
                     }
+                    Pair(list, paths)
                 }
                 withContext(Dispatchers.Main) {
+                    mList = list
+                    mListString = paths
                     swipeRecyclerView.isRefreshing = false
                     adapter.updateList(mList)
                 }

@@ -37,7 +37,6 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     private var adsCounter = 0
     private var selectedPosition = -1
-    private lateinit var files: ArrayList<File>
     private lateinit var mList: ArrayList<VideoItem>
     private lateinit var mListString: ArrayList<String>
     private lateinit var recyclerView: RecyclerView
@@ -80,7 +79,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     private fun loadVideos() {
         CoroutineScopes.scope().launch {
             try {
-                withContext(Dispatchers.IO) {
+                val (list, paths) = withContext(Dispatchers.IO) {
                     // Before Android Q the folder sits under the external storage root. From Q on
                     // it sits under the public Movies directory.
                     val dirPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -96,11 +95,11 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                                 .absolutePath + "/Status Saver/"
                         )
                     }
-                    // Fresh lists are built on every load. The adapter gets the new mList through
-                    // updateList on the main thread.
-                    files = ArrayList()
-                    mList = ArrayList()
-                    mListString = ArrayList()
+                    // Fresh lists are built on every load and handed over on the main thread, so a
+                    // tap there never reads a list that is being filled.
+                    val files = ArrayList<File>()
+                    val list = ArrayList<VideoItem>()
+                    val paths = ArrayList<String>()
                     // The search is recursive, so matching videos in subfolders of the folder are
                     // listed too. Extensions are given without the dot.
                     files.addAll(
@@ -114,16 +113,19 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     files.sortWith { file: File, file1: File ->
                         compareByLastModified(file, file1)
                     }
-                    // mList and mListString run in parallel, so the same index names the same
-                    // file. onItemMenuClick and onDelete rely on this.
+                    // list and paths run in parallel, so the same index names the same file.
+                    // onItemMenuClick and onDelete rely on this.
                     for (file1 in files) {
                         val temp = VideoItem()
                         temp.setPath(file1.path)
-                        mList.add(temp)
-                        mListString.add(file1.path)
+                        list.add(temp)
+                        paths.add(file1.path)
                     }
+                    Pair(list, paths)
                 }
                 withContext(Dispatchers.Main) {
+                    mList = list
+                    mListString = paths
                     swipeRefreshLayout.isRefreshing = false
                     adapter.updateList(mList)
                 }

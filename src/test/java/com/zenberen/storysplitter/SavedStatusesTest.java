@@ -113,6 +113,27 @@ public class SavedStatusesTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aTapWhileTheImagesReloadAfterADeleteOpensTheFileItShows() throws Exception {
+        tapWhileReloading(0, pictures, ".jpg");
+    }
+
+    @Test
+    public void aTapWhileTheVideosReloadAfterADeleteOpensTheFileItShows() throws Exception {
+        tapWhileReloading(1, movies, ".mp4");
+    }
+
+    /** Deletes the newest of many files, then taps row 1 (file 998) until the slow reload is shown. */
+    private void tapWhileReloading(int tab, File dir, String ext) throws Exception {
+        for (int i = 0; i < 1000; i++) Disk.make(dir, i + ext, 1_000_000 + i * 1000L);
+        RecyclerView list = start(tab, 1000);
+        askDelete(list).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 1000; i++) {
+            assertTrue(act(list, 1, IdRes.btnOpen).getData().getPath().endsWith("/998" + ext));
+        }
+        Disk.listed(list, 999);
+    }
+
     private static Intent shared(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
