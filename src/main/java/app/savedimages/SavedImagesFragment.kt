@@ -153,6 +153,8 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         if (mListString.isNotEmpty()) {
             mListString.clear()
         }
+        // The grid empties with the lists, so no tap reaches a cleared path.
+        adapter.updateList(mList)
         // The spinner stays on until refreshFiles finishes.
         swipeRecyclerView.isRefreshing = true
         refreshFiles()

@@ -157,6 +157,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         if (mListString.isNotEmpty()) {
             mListString.clear()
         }
+        // The grid empties with the lists, so no tap reaches a cleared path.
+        adapter.updateList(mList)
         // The spinner is cleared only once loadVideos finishes or fails.
         swipeRefreshLayout.isRefreshing = true
         loadVideos()

@@ -114,6 +114,15 @@ public class SavedStatusesTest {
     }
 
     @Test
+    public void pullToRefreshShowsNoStaleRowsUntilTheScanListsThemAgain() throws Exception {
+        Disk.make(pictures, "a.jpg", 1_000_000);
+        RecyclerView list = start(0, 1);
+        Disk.pull((View) list.getParent());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(act(Disk.listed(list, 1), 0, IdRes.btnOpen).getData().getPath().endsWith("/a.jpg"));
+    }
+
+    @Test
     public void aTapWhileTheImagesReloadAfterADeleteOpensTheFileItShows() throws Exception {
         tapWhileReloading(0, pictures, ".jpg");
     }
