@@ -53,6 +53,15 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         this.filePath = filePath;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the sheet, as after rotation. The file and
+     * listener are gone then, so the sheet dismisses itself in onCreate.
+     */
+    public SavedFileSheetFragment() {
+        super();
+        this.filePath = null;
+    }
+
     private static final void onShareClick(SavedFileSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.shareFile(fragment.filePath);
@@ -179,6 +188,14 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         }
         Intrinsics.throwUninitializedPropertyAccessException("listener");
         return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (filePath == null) {
+            dismiss();
+        }
     }
 
     @Override

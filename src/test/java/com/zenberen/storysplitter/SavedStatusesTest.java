@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ import app.savedimages.VideoScanListener;
 public class SavedStatusesTest {
     private final File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures/Status Saver");
     private final File movies = new File(Environment.getExternalStorageDirectory(), "Movies/Status Saver");
+    private ActivityController<SavedStatusesActivity> screen;
     private SavedStatusesActivity activity;
 
     @Before
@@ -51,7 +53,8 @@ public class SavedStatusesTest {
 
     /** Starts the screen and waits until the tab (0 images, 1 videos) lists count files. */
     private RecyclerView start(int tab, int count) throws Exception {
-        activity = Robolectric.buildActivity(SavedStatusesActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SavedStatusesActivity.class).setup();
+        activity = screen.get();
         return Disk.listed(activity.getSupportFragmentManager().getFragments().get(tab).requireView().findViewById(IdRes.recyclerView), count);
     }
 
@@ -179,6 +182,16 @@ public class SavedStatusesTest {
     public void theScannerMayReportADeletedFileWithoutAUri() {
         new VideoScanListener().onScanCompleted("/gone.mp4", null);
         new SavedImagesFragment.MediaScanListener().onScanCompleted("/gone.jpg", null);
+    }
+
+    @Test
+    public void anOpenSheetIsDismissedWhenTheScreenIsRecreated() throws Exception {
+        Disk.make(pictures, "a.jpg", 1_000_000);
+        start(0, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OptionsBottomSheet"));
     }
 
     @Test
