@@ -65,6 +65,9 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
             adsCounter = 0
             PrefsStore.putInt("ads_counter", 0)
             interstitialAd.show(requireActivity())
+            // An ad shows only once, so the next one is loaded.
+            mInterstitialAd = null
+            loadInterstitialAd()
         }
     }
 
@@ -211,7 +214,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
             if (filePath.exists()) {
                 val delete = filePath.delete()
                 refreshFiles()
-                Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
+                if (delete) Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
                 // The media scanner runs only after a successful delete, so the removed file's
                 // entry gets updated.
                 if (delete) {

@@ -181,6 +181,9 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         adsCounter = 0
         PrefsStore.putInt("ads_counter", 0)
         interstitialAd!!.show(requireActivity())
+        // An ad shows only once, so the next one is loaded.
+        interstitialAd = null
+        loadInterstitialAd()
     }
 
     private fun loadInterstitialAd() {
@@ -232,10 +235,10 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
             val file = File(mListString[selectedPosition])
             if (file.exists()) {
                 val deleted = file.delete()
-                // The reload and toast happen whether or not delete succeeded. Only the media scan
-                // depends on it.
+                // The reload happens whether or not delete succeeded. The toast and the media scan
+                // depend on it.
                 loadVideos()
-                Toast.makeText(requireContext(), "File was Deleted", Toast.LENGTH_SHORT).show()
+                if (deleted) Toast.makeText(requireContext(), "File was Deleted", Toast.LENGTH_SHORT).show()
                 if (deleted) {
                     MediaScannerConnection.scanFile(
                         requireContext(),
