@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,12 +35,15 @@ import java.io.File;
 import app.media.PrefsStore;
 import app.resources2.DrawableRes;
 import app.resources2.IdRes;
+import app.savedimages.SavedImagesFragment;
+import app.savedimages.VideoScanListener;
 
 /** Saved statuses (issue 7): the two tabs list what was saved, and the sheet acts on one file. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesTest {
     private final File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures/Status Saver");
     private final File movies = new File(Environment.getExternalStorageDirectory(), "Movies/Status Saver");
+    private ActivityController<SavedStatusesActivity> screen;
     private SavedStatusesActivity activity;
 
     @Before
@@ -49,7 +53,8 @@ public class SavedStatusesTest {
 
     /** Starts the screen and waits until the tab (0 images, 1 videos) lists count files. */
     private RecyclerView start(int tab, int count) throws Exception {
-        activity = Robolectric.buildActivity(SavedStatusesActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SavedStatusesActivity.class).setup();
+        activity = screen.get();
         return Disk.listed(activity.getSupportFragmentManager().getFragments().get(tab).requireView().findViewById(IdRes.recyclerView), count);
     }
 
@@ -111,6 +116,36 @@ public class SavedStatusesTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void pullToRefreshShowsNoStaleRowsUntilTheScanListsThemAgain() throws Exception {
+        Disk.make(pictures, "a.jpg", 1_000_000);
+        RecyclerView list = start(0, 1);
+        Disk.pull((View) list.getParent());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(act(Disk.listed(list, 1), 0, IdRes.btnOpen).getData().getPath().endsWith("/a.jpg"));
+    }
+
+    @Test
+    public void aTapWhileTheImagesReloadAfterADeleteOpensTheFileItShows() throws Exception {
+        tapWhileReloading(0, pictures, ".jpg");
+    }
+
+    @Test
+    public void aTapWhileTheVideosReloadAfterADeleteOpensTheFileItShows() throws Exception {
+        tapWhileReloading(1, movies, ".mp4");
+    }
+
+    /** Deletes the newest of many files, then taps row 1 (file 998) until the slow reload is shown. */
+    private void tapWhileReloading(int tab, File dir, String ext) throws Exception {
+        for (int i = 0; i < 1000; i++) Disk.make(dir, i + ext, 1_000_000 + i * 1000L);
+        RecyclerView list = start(tab, 1000);
+        askDelete(list).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 1000; i++) {
+            assertTrue(act(list, 1, IdRes.btnOpen).getData().getPath().endsWith("/998" + ext));
+        }
+        Disk.listed(list, 999);
+    }
+
     private static Intent shared(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -141,6 +176,22 @@ public class SavedStatusesTest {
         assertTrue(file.exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void theScannerMayReportADeletedFileWithoutAUri() {
+        new VideoScanListener().onScanCompleted("/gone.mp4", null);
+        new SavedImagesFragment.MediaScanListener().onScanCompleted("/gone.jpg", null);
+    }
+
+    @Test
+    public void anOpenSheetIsDismissedWhenTheScreenIsRecreated() throws Exception {
+        Disk.make(pictures, "a.jpg", 1_000_000);
+        start(0, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("OptionsBottomSheet"));
     }
 
     @Test

@@ -243,4 +243,15 @@ public class StatusSaverTest {
         ((ViewPager2) root.getChildAt(1)).setCurrentItem(1, false);
         assertEquals("Statuses (2/2)", ((TextView) root.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void aStatusGoneBeforeItsDownloadIsNotReportedSaved() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        File status = Disk.make(statuses, "a.mp4", 1_000_000);
+        RecyclerView list = start(1);
+        assertTrue(status.delete());
+        row(list, 0).findViewById(IdRes.btnDownload).performClick();
+        assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Status Saver").list().length);
+        assertNull(ShadowToast.getLatestToast());
+    }
 }
