@@ -13,7 +13,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import events.EventRegistry;
 
 import core.AnalyticsConfig;
-import core.EventSubscriber;
 
 import measurement.MeasurementService;
 

@@ -214,10 +214,10 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
             if (filePath.exists()) {
                 val delete = filePath.delete()
                 refreshFiles()
-                if (delete) Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
-                // The media scanner runs only after a successful delete, so the removed file's
-                // entry gets updated.
+                // The toast and the media scanner run only after a successful delete, so the removed
+                // file's entry gets updated.
                 if (delete) {
+                    Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
                     MediaScannerConnection.scanFile(context, arrayOf(mListString[position], mListString[position]), arrayOf("image/jpg", "video/mp4"), MediaScanListener())
                 }
             }

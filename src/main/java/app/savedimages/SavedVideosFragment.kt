@@ -238,8 +238,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                 // The reload happens whether or not delete succeeded. The toast and the media scan
                 // depend on it.
                 loadVideos()
-                if (deleted) Toast.makeText(requireContext(), "File was Deleted", Toast.LENGTH_SHORT).show()
                 if (deleted) {
+                    Toast.makeText(requireContext(), "File was Deleted", Toast.LENGTH_SHORT).show()
                     MediaScannerConnection.scanFile(
                         requireContext(),
                         arrayOf(
