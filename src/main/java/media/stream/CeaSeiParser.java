@@ -1,9 +1,9 @@
 package media.stream;
 
-import f6.Logger;
-import f6.ParsableByteArray;
-
-import q4.TrackOutput;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public abstract class CeaSeiParser {
 
@@ -19,7 +19,7 @@ public abstract class CeaSeiParser {
             int nextPayloadPosition = seiBuffer.getPosition() + payloadSize;
             // A truncated size, or one larger than what remains, abandons the rest of the unit.
             if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
-                Logger.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
@@ -70,7 +70,7 @@ public abstract class CeaSeiParser {
             ccBuffer.setPosition(sampleStartPosition);
             trackOutput.sampleData(ccBuffer, sampleLength);
             trackOutput.sampleMetadata(
-                    pesTimeUs, 1, sampleLength, 0, null);
+                    pesTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleLength, 0, null);
         }
     }
 

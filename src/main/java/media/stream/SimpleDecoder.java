@@ -3,20 +3,21 @@ package media.stream;
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
-import f6.Assertions;
-import s5.Decoder;
-import s5.DecoderInputBuffer;
-import s5.DecoderOutputBuffer;
-import s5.Subtitle;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Pool-based decoder. Ten input buffers and two output buffers are allocated once and reused. A
  * caller holds one input buffer at a time and queues it; outputs come out once positionUs reaches
  * their timestamps.
  */
-abstract class SimpleDecoder implements Decoder {
+abstract class SimpleDecoder implements SubtitleDecoder {
     private final ArrayDeque<InputBuffer> freeInputBuffers;
-    private final ArrayDeque<DecoderOutputBuffer> freeOutputBuffers;
+    private final ArrayDeque<SubtitleOutputBuffer> freeOutputBuffers;
     private final PriorityQueue<InputBuffer> queuedInputBuffers;
     private InputBuffer currentInputBuffer;
     private long nextSequenceNumber;
@@ -27,7 +28,7 @@ abstract class SimpleDecoder implements Decoder {
      * sequenceNumber breaks ties, so buffers with equal timestamps leave in the order they were
      * queued.
      */
-    private static final class InputBuffer extends DecoderInputBuffer implements Comparable<InputBuffer> {
+    private static final class InputBuffer extends SubtitleInputBuffer implements Comparable<InputBuffer> {
 
         private long sequenceNumber;
 
@@ -47,7 +48,7 @@ abstract class SimpleDecoder implements Decoder {
         }
     }
 
-    private final class OutputBuffer extends DecoderOutputBuffer {
+    private final class OutputBuffer extends SubtitleOutputBuffer {
         @Override
         public final void release() {
             // Returns this buffer to the owning decoder's free pool instead of dropping it.
@@ -68,16 +69,16 @@ abstract class SimpleDecoder implements Decoder {
     }
 
     protected abstract Subtitle createCryptoInfo();
-    protected abstract void decode(DecoderInputBuffer inputBuffer); // to decode bytes
+    protected abstract void decode(SubtitleInputBuffer inputBuffer); // to decode bytes
     protected abstract boolean isDecodeSuccessful();
 
-    protected void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
+    protected void releaseOutputBuffer(SubtitleOutputBuffer outputBuffer) {
         outputBuffer.clear();
         freeOutputBuffers.add(outputBuffer);
     }
 
     @Override
-    public DecoderOutputBuffer dequeueOutputBuffer() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         // With no free output buffer nothing is consumed, so queued inputs wait until a caller
         // releases an output.
         if (freeOutputBuffers.isEmpty()) {
@@ -87,11 +88,11 @@ abstract class SimpleDecoder implements Decoder {
         // buffers at 4000 and 5000 qualify and one at 6000 waits.
         while (!queuedInputBuffers.isEmpty() && queuedInputBuffers.peek().timeUs <= positionUs) {
             InputBuffer inputBuffer = queuedInputBuffers.poll();
-            DecoderOutputBuffer outputBuffer;
-            // An end-of-stream input is never decoded; it yields an output carrying flag 4.
+            SubtitleOutputBuffer outputBuffer;
+            // An end-of-stream input is never decoded; it yields an end-of-stream output.
             if (inputBuffer.isEndOfStream()) {
                 outputBuffer = freeOutputBuffers.pollFirst();
-                outputBuffer.addFlag(4);
+                outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
             } else {
                 decode(inputBuffer);
                 if (isDecodeSuccessful()) {
@@ -100,7 +101,7 @@ abstract class SimpleDecoder implements Decoder {
                     // to the next due input.
                     if (!inputBuffer.isDecodeOnly()) {
                         outputBuffer = freeOutputBuffers.pollFirst();
-                        outputBuffer.populate(inputBuffer.timeUs, cryptoInfo, Long.MAX_VALUE);
+                        outputBuffer.setContent(inputBuffer.timeUs, cryptoInfo, Long.MAX_VALUE);
                     } else {
                         recycleInputBuffer(inputBuffer);
                         continue;
@@ -118,7 +119,7 @@ abstract class SimpleDecoder implements Decoder {
     }
 
     @Override
-    public DecoderInputBuffer dequeueInputBuffer() {
+    public SubtitleInputBuffer dequeueInputBuffer() {
         // Only one input buffer may be outstanding; it must be queued or flushed before the next
         // dequeue.
         Assertions.checkState(currentInputBuffer == null);
@@ -130,11 +131,7 @@ abstract class SimpleDecoder implements Decoder {
     }
 
     @Override
-    public void queueInputBuffer(Object inputBuffer) {
-        queueInputBuffer((DecoderInputBuffer) inputBuffer);
-    }
-
-    public void queueInputBuffer(DecoderInputBuffer inputBuffer) {
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
         // Accepts only the buffer handed out by dequeueInputBuffer.
         Assertions.checkArgument(inputBuffer == currentInputBuffer);
 

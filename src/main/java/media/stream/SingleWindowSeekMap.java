@@ -3,8 +3,8 @@ package media.stream;
 import java.util.Collections;
 import java.util.List;
 
-import f6.Assertions;
-import s5.Subtitle;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A single event at time 0: the cues apply from 0 onward and nothing before it.

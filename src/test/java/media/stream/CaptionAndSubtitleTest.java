@@ -2,7 +2,14 @@ package media.stream;
 
 import static org.junit.Assert.*;
 
-import f6.ParsableByteArray;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,23 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import q4.TrackOutput;
-import s5.Buffer;
-import s5.DecoderInputBuffer;
-import s5.DecoderOutputBuffer;
-import s5.Subtitle;
-
 @RunWith(RobolectricTestRunner.class)
 public class CaptionAndSubtitleTest {
     /** Records each sample as "[bytes]@timeUs/size". */
     static class Track extends ArrayList<String> implements TrackOutput {
-        public void sampleData(ParsableByteArray data, int length) {
+        public void format(Format format) {
+        }
+
+        public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart) {
+            throw new UnsupportedOperationException();
+        }
+
+        public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
             byte[] bytes = new byte[length];
             data.readBytes(bytes, 0, length);
             add(Arrays.toString(bytes));
         }
 
-        public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
             set(size() - 1, get(size() - 1) + "@" + timeUs + "/" + size);
         }
     }
@@ -58,13 +66,14 @@ public class CaptionAndSubtitleTest {
     /** Decoding fails for input at 3000; each output's cues name the input they came from. */
     private final SimpleDecoder decoder = new SimpleDecoder() {
         long lastTimeUs;
+        public String getName() { return "test"; }
         protected Subtitle createCryptoInfo() { return new SingleWindowSeekMap(List.of("cue" + lastTimeUs)); }
-        protected void decode(DecoderInputBuffer input) { lastTimeUs = input.timeUs; }
+        protected void decode(SubtitleInputBuffer input) { lastTimeUs = input.timeUs; }
         protected boolean isDecodeSuccessful() { return lastTimeUs != 3000; }
     };
 
     private void queue(long timeUs, int flag) {
-        DecoderInputBuffer input = decoder.dequeueInputBuffer();
+        SubtitleInputBuffer input = decoder.dequeueInputBuffer();
         input.timeUs = timeUs;
         input.addFlag(flag);
         decoder.queueInputBuffer(input);
@@ -73,11 +82,11 @@ public class CaptionAndSubtitleTest {
     @Test
     public void inputsComeOutInTimeOrderOncePositionReachesThem() {
         for (long t : new long[] {5000, 1000, 3000, 2000}) queue(t, 0);
-        queue(0, Buffer.FLAG_END_OF_STREAM);
+        queue(0, C.BUFFER_FLAG_END_OF_STREAM);
         decoder.setPositionUs(2500);
-        DecoderOutputBuffer first = decoder.dequeueOutputBuffer();
-        assertEquals(List.of("cue1000"), first.subtitle.getCues(0));
-        DecoderOutputBuffer second = decoder.dequeueOutputBuffer();
+        SubtitleOutputBuffer first = decoder.dequeueOutputBuffer();
+        assertEquals(List.of("cue1000"), first.getCues(first.timeUs));
+        SubtitleOutputBuffer second = decoder.dequeueOutputBuffer();
         assertEquals(2000, second.timeUs);
         first.release();
         assertNull(decoder.dequeueOutputBuffer());
@@ -92,7 +101,7 @@ public class CaptionAndSubtitleTest {
         decoder.setPositionUs(3000);
         // Eleven inputs of each kind but ten input buffers: each must come back to the pool.
         for (int i = 0; i < 22; i++) {
-            if (i % 2 == 0) queue(9000, Buffer.FLAG_DECODE_ONLY); else queue(3000, 0);
+            if (i % 2 == 0) queue(9000, C.BUFFER_FLAG_DECODE_ONLY); else queue(3000, 0);
             assertNull(decoder.dequeueOutputBuffer());
         }
     }
