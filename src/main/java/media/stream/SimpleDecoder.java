@@ -68,9 +68,9 @@ abstract class SimpleDecoder implements SubtitleDecoder {
         queuedInputBuffers = new PriorityQueue<>();
     }
 
-    protected abstract Subtitle createCryptoInfo();
+    protected abstract Subtitle createSubtitle();
     protected abstract void decode(SubtitleInputBuffer inputBuffer); // to decode bytes
-    protected abstract boolean isDecodeSuccessful();
+    protected abstract boolean isNewSubtitleDataAvailable();
 
     protected void releaseOutputBuffer(SubtitleOutputBuffer outputBuffer) {
         outputBuffer.clear();
@@ -95,19 +95,19 @@ abstract class SimpleDecoder implements SubtitleDecoder {
                 outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
             } else {
                 decode(inputBuffer);
-                if (isDecodeSuccessful()) {
-                    Subtitle cryptoInfo = createCryptoInfo();
+                if (isNewSubtitleDataAvailable()) {
+                    Subtitle subtitle = createSubtitle();
                     // A decode-only input is decoded but yields no output, and the loop moves on
                     // to the next due input.
                     if (!inputBuffer.isDecodeOnly()) {
                         outputBuffer = freeOutputBuffers.pollFirst();
-                        outputBuffer.setContent(inputBuffer.timeUs, cryptoInfo, Long.MAX_VALUE);
+                        outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                     } else {
                         recycleInputBuffer(inputBuffer);
                         continue;
                     }
                 } else {
-                    // A failed decode drops the input and tries the next one.
+                    // An input with no new subtitle data is dropped, and the next one is tried.
                     recycleInputBuffer(inputBuffer);
                     continue;
                 }

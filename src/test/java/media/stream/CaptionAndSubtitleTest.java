@@ -63,13 +63,13 @@ public class CaptionAndSubtitleTest {
         assertTrue(consume(4, 50, 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0xC1, 0xFF, 1, 2, 3).isEmpty());
     }
 
-    /** Decoding fails for input at 3000; each output's cues name the input they came from. */
+    /** Input at 3000 brings no new subtitle data; each output's cues name the input they came from. */
     private final SimpleDecoder decoder = new SimpleDecoder() {
         long lastTimeUs;
         public String getName() { return "test"; }
-        protected Subtitle createCryptoInfo() { return new SingleWindowSeekMap(List.of("cue" + lastTimeUs)); }
+        protected Subtitle createSubtitle() { return new SingleEventSubtitle(List.of("cue" + lastTimeUs)); }
         protected void decode(SubtitleInputBuffer input) { lastTimeUs = input.timeUs; }
-        protected boolean isDecodeSuccessful() { return lastTimeUs != 3000; }
+        protected boolean isNewSubtitleDataAvailable() { return lastTimeUs != 3000; }
     };
 
     private void queue(long timeUs, int flag) {

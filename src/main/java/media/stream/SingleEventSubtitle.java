@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.util.Assertions;
 /**
  * A single event at time 0: the cues apply from 0 onward and nothing before it.
  */
-final class SingleWindowSeekMap implements Subtitle {
+final class SingleEventSubtitle implements Subtitle {
 
     private final List cues;
 
-    public SingleWindowSeekMap(List cues) {
+    public SingleEventSubtitle(List cues) {
         this.cues = cues;
     }
 
