@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleInputBuffer;
@@ -101,7 +102,7 @@ abstract class SimpleDecoder implements SubtitleDecoder {
                     // to the next due input.
                     if (!inputBuffer.isDecodeOnly()) {
                         outputBuffer = freeOutputBuffers.pollFirst();
-                        outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
+                        outputBuffer.setContent(inputBuffer.timeUs, subtitle, Format.OFFSET_SAMPLE_RELATIVE);
                     } else {
                         recycleInputBuffer(inputBuffer);
                         continue;
