@@ -1,9 +1,7 @@
 package ads.interstitial;
 
-import i6.AdCallback;
-
 /**
  * Callback for when an {@link InterstitialAd} is loaded.
  */
-public abstract class AdLoadCallback extends AdCallback {
+public abstract class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<InterstitialAd> {
 }

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.t20;
 import com.google.android.gms.internal.ads.tg0;
 import com.google.android.gms.internal.ads.zu;
 
-import i6.AdListener;
-import i6.FullScreenContentCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -53,7 +53,7 @@ public abstract class InterstitialAd {
         }
         // Runs on the calling main thread. Any exception reaches the caller, unlike the background
         // path, which catches IllegalStateException.
-        new t20(context, adUnitId).g(adRequest.a(), loadCallback);
+        new t20(context, adUnitId).g(adRequest.toLoadRequest(), loadCallback);
     }
 
     public abstract AdListener getAdListener();

@@ -29,7 +29,7 @@ public final class LoadAdRunnable implements Runnable {
     AdRequest adRequest = this.adRequest;
     AdLoadCallback loadCallback = this.loadCallback;
     try {
-      new t20(context, adUnitId).g(adRequest.a(),
+      new t20(context, adUnitId).g(adRequest.toLoadRequest(),
         loadCallback);
     } catch (IllegalStateException e) {
       da0.c(context).a(e, "InterstitialAd.load");

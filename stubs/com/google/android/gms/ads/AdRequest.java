@@ -8,7 +8,7 @@ public class AdRequest {
     }
 
     /** The request in the form the ad loaders take it. */
-    public AdRequest a() {
+    public AdRequest toLoadRequest() {
         return this;
     }
 

@@ -7,8 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import ads.interstitial.InterstitialAd;
-import i6.AdListener;
-import i6.FullScreenContentCallback;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdManagerInterstitialAd extends InterstitialAd {
 
