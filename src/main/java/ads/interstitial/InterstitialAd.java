@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.gt;
-import com.google.android.gms.internal.ads.t20;
-import com.google.android.gms.internal.ads.tg0;
-import com.google.android.gms.internal.ads.zu;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import q6.ClientConfig;
+import com.google.android.gms.internal.ads.ClientConfig;
 
 /**
  * A full-screen interstitial advertisement.
@@ -40,12 +40,12 @@ public abstract class InterstitialAd {
         Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
         Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        gt.a(context);
-        // When both flags are true, loading moves to tg0.b through LoadAdRunnable and this method
+        AdFlags.initialize(context);
+        // When both flags are true, LoadAdRunnable loads on AdExecutors.BACKGROUND and this method
         // returns at once.
-        if (((Boolean) zu.i.e()).booleanValue()) {
-            if ((Boolean) ClientConfig.get().getBoolean(gt.ta)) {
-                tg0.b.execute(
+        if (ClientFlag.INTERSTITIAL_BACKGROUND_LOAD.get()) {
+            if (ClientConfig.get().getBoolean(AdFlags.INTERSTITIAL_LOAD_ON_BACKGROUND_THREAD)) {
+                AdExecutors.BACKGROUND.execute(
                         new LoadAdRunnable(
                                 context, adUnitId, adRequest, loadCallback));
                 return;
@@ -53,7 +53,7 @@ public abstract class InterstitialAd {
         }
         // Runs on the calling main thread. Any exception reaches the caller, unlike the background
         // path, which catches IllegalStateException.
-        new t20(context, adUnitId).g(adRequest.toLoadRequest(), loadCallback);
+        new InterstitialAdImpl(context, adUnitId).load(adRequest.toLoadRequest(), loadCallback);
     }
 
     public abstract AdListener getAdListener();

@@ -3,8 +3,8 @@ package ads.interstitial;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.da0;
-import com.google.android.gms.internal.ads.t20;
+import com.google.android.gms.internal.ads.AdErrorReporter;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 /**
  * Carries the load arguments to another thread; the fields are final and set only once.
@@ -29,10 +29,10 @@ public final class LoadAdRunnable implements Runnable {
     AdRequest adRequest = this.adRequest;
     AdLoadCallback loadCallback = this.loadCallback;
     try {
-      new t20(context, adUnitId).g(adRequest.toLoadRequest(),
+      new InterstitialAdImpl(context, adUnitId).load(adRequest.toLoadRequest(),
         loadCallback);
     } catch (IllegalStateException e) {
-      da0.c(context).a(e, "InterstitialAd.load");
+      AdErrorReporter.getInstance(context).report(e, "InterstitialAd.load");
     }
   }
 }

@@ -7,8 +7,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.gt;
-import com.google.android.gms.internal.ads.zu;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.ClientConfig;
+import com.google.android.gms.internal.ads.ClientFlag;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import q6.ClientConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
@@ -45,15 +44,15 @@ public class InterstitialAdTest {
     @Test
     public void blankUnitThrowsOnMainButIsReportedInTheBackground() throws Exception {
         assertThrows(IllegalStateException.class, () -> InterstitialAd.load(context, " ", new AdRequest.Builder().build(), callback));
-        ClientConfig.get().setBoolean(zu.i.name, true);
-        ClientConfig.get().setBoolean(gt.ta, true);
+        ClientConfig.get().setBoolean(ClientFlag.INTERSTITIAL_BACKGROUND_LOAD.name, true);
+        ClientConfig.get().setBoolean(AdFlags.INTERSTITIAL_LOAD_ON_BACKGROUND_THREAD, true);
         try {
             InterstitialAd.load(context, " ", new AdRequest.Builder().build(), callback);
             for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Ads").isEmpty(); i++) Thread.sleep(10);
             assertTrue(ShadowLog.getLogsForTag("Ads").get(0).throwable instanceof IllegalStateException);
         } finally {
-            ClientConfig.get().setBoolean(zu.i.name, false);
-            ClientConfig.get().setBoolean(gt.ta, false);
+            ClientConfig.get().setBoolean(ClientFlag.INTERSTITIAL_BACKGROUND_LOAD.name, false);
+            ClientConfig.get().setBoolean(AdFlags.INTERSTITIAL_LOAD_ON_BACKGROUND_THREAD, false);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' client flag store (play-services-ads internals, not served
-// here; scrambled name q6.ClientConfig): boolean flags by name, false until set.
-package q6;
+// here): boolean flags by name, false until set.
+package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,7 +13,7 @@ public final class ClientConfig {
         return INSTANCE;
     }
 
-    public Boolean getBoolean(String name) {
+    public boolean getBoolean(String name) {
         Boolean value = flags.get(name);
         return value != null && value;
     }
