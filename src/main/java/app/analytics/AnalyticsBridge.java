@@ -3,7 +3,10 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h2_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.firebase.analytics.connector.internal.ClxListenerHandler;
+import com.google.firebase.analytics.connector.internal.ConnectorChecks;
+import com.google.firebase.analytics.connector.internal.FiamListenerHandler;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +59,7 @@ public class AnalyticsBridge implements AnalyticsSink {
                             ((AnalyticsBridge) instance).measurementService.setDataCollectionEnabled((Boolean) enabled));
                         bundle.putBoolean("dataCollectionDefaultEnabled", options.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsBridge(h2_2.g(context, null, null, null, bundle).w());
+                    instance = new AnalyticsBridge(MeasurementClient.getInstance(context, null, null, null, bundle).getMeasurementService());
                 }
             }
         }
@@ -76,24 +79,24 @@ public class AnalyticsBridge implements AnalyticsSink {
         if (params == null) {
             params = new Bundle();
         }
-        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+        if (!ConnectorChecks.isValidOrigin(origin)) {
             return;
         }
-        if (!com.google.firebase.analytics.connector.internal.a_2.c(name, params)) {
+        if (!ConnectorChecks.hasValidNames(name, params)) {
             return;
         }
-        if (!com.google.firebase.analytics.connector.internal.a_2.e(origin, name, params)) {
+        if (!ConnectorChecks.hasValidParams(origin, name, params)) {
             return;
         }
         // Reached only after all three checks above accept origin, name and params.
-        com.google.firebase.analytics.connector.internal.a_2.b(origin, name, params);
+        ConnectorChecks.putOrigin(origin, name, params);
         measurementService.logEvent(origin, name, params);
     }
 
     @Override
     public AnalyticsSink.Registration registerEventListener(String origin, AnalyticsSink.EventListener listener) {
         Preconditions.checkNotNull(listener);
-        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+        if (!ConnectorChecks.isValidOrigin(origin)) {
             return null;
         }
         if (isRegistered(origin)) {
@@ -104,9 +107,9 @@ public class AnalyticsBridge implements AnalyticsSink {
         // Only "fiam" and "clx" get a handler. Any other origin returns null and nothing is
         // stored.
         if ("fiam".equals(origin)) {
-            handler = new com.google.firebase.analytics.connector.internal.d_2(service, listener);
+            handler = new FiamListenerHandler(service, listener);
         } else if ("clx".equals(origin)) {
-            handler = new com.google.firebase.analytics.connector.internal.f_2(service, listener);
+            handler = new ClxListenerHandler(service, listener);
         } else {
             handler = null;
         }
@@ -122,10 +125,10 @@ public class AnalyticsBridge implements AnalyticsSink {
 
     @Override
     public void setUserProperty(String origin, String name, Object value) {
-        if (!com.google.firebase.analytics.connector.internal.a_2.g(origin)) {
+        if (!ConnectorChecks.isValidOrigin(origin)) {
             return;
         }
-        if (!com.google.firebase.analytics.connector.internal.a_2.d(origin, name)) {
+        if (!ConnectorChecks.isValidUserPropertyName(origin, name)) {
             return;
         }
         measurementService.setUserProperty(origin, name, value);

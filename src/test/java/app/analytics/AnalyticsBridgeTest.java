@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h2_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import core.AnalyticsConfig;
 import core.EventSubscriber;
@@ -56,7 +56,7 @@ public class AnalyticsBridgeTest {
         sink.setUserProperty("app", "level", 3);
         sink.setUserProperty("", "score", 1);
         sink.setUserProperty("app", "google_x", 1);
-        Map<String, Object> props = h2_2.g(RuntimeEnvironment.getApplication(), null, null, null, null).w().getUserProperties();
+        Map<String, Object> props = MeasurementClient.getInstance(RuntimeEnvironment.getApplication(), null, null, null, null).getMeasurementService().getUserProperties();
         assertEquals(3, props.get("level"));
         assertFalse(props.containsKey("score") || props.containsKey("google_x"));
     }
@@ -68,7 +68,7 @@ public class AnalyticsBridgeTest {
         sink.setUserProperty("app", "off", 1);
         collectionDefaultChanges.onEvent(true);
         sink.setUserProperty("app", "on", 1);
-        Map<String, Object> props = h2_2.g(RuntimeEnvironment.getApplication(), null, null, null, null).w().getUserProperties();
+        Map<String, Object> props = MeasurementClient.getInstance(RuntimeEnvironment.getApplication(), null, null, null, null).getMeasurementService().getUserProperties();
         assertFalse(props.containsKey("off"));
         assertTrue(props.containsKey("on"));
     }

@@ -1,23 +1,22 @@
 // Stand-in for the Firebase analytics connector's checks (firebase-analytics internals, not
-// served here; scrambled name a_2): plain rules for origins, event and property names and
-// parameters.
+// served here): plain rules for origins, event and property names and parameters.
 package com.google.firebase.analytics.connector.internal;
 
 import android.os.Bundle;
 
-public final class a_2 {
+public final class ConnectorChecks {
     private static final String[] RESERVED_PREFIXES = {"firebase_", "google_", "ga_"};
 
-    private a_2() {
+    private ConnectorChecks() {
     }
 
     /** An origin is any non-empty name. */
-    public static boolean g(String origin) {
+    public static boolean isValidOrigin(String origin) {
         return origin != null && !origin.isEmpty();
     }
 
     /** The event name and every parameter name are valid names of up to 40 characters. */
-    public static boolean c(String name, Bundle params) {
+    public static boolean hasValidNames(String name, Bundle params) {
         if (!isValidName(name, 40)) {
             return false;
         }
@@ -31,7 +30,7 @@ public final class a_2 {
 
     /** At most 25 parameters, each a number or a string of up to 100 characters. */
     @SuppressWarnings("deprecation")
-    public static boolean e(String origin, String name, Bundle params) {
+    public static boolean hasValidParams(String origin, String name, Bundle params) {
         if (params.size() > 25) {
             return false;
         }
@@ -47,12 +46,12 @@ public final class a_2 {
     }
 
     /** A user property name is a valid name of up to 24 characters. */
-    public static boolean d(String origin, String name) {
+    public static boolean isValidUserPropertyName(String origin, String name) {
         return isValidName(name, 24);
     }
 
     /** Marks an accepted event with the origin that logged it, under "_o". */
-    public static void b(String origin, String name, Bundle params) {
+    public static void putOrigin(String origin, String name, Bundle params) {
         params.putString("_o", origin);
     }
 
