@@ -23,8 +23,8 @@ public abstract class AidlStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user call range go to Binder first; the rest must carry our interface token.
-        if (code > 0xFFFFFF) {
-            return super.onTransact(code, data, reply, flags) ? true : this.dispatchTransact(code, data, reply, flags);
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags) || this.dispatchTransact(code, data, reply, flags);
         }
 
         data.enforceInterface(this.getInterfaceDescriptor());

@@ -3,10 +3,12 @@ package ads.identifier;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import ipc.AidlStub;
+
 /**
  * Binder stub for the advertising id service interface.
  */
-public abstract class AdvertisingIdStub extends ipc.AidlStub implements AdvertisingIdInterface {
+public abstract class AdvertisingIdStub extends AidlStub implements AdvertisingIdInterface {
 
     protected AdvertisingIdStub() {
         super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");

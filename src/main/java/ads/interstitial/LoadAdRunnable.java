@@ -24,10 +24,6 @@ public final class LoadAdRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Context context = this.context;
-    String adUnitId = this.adUnitId;
-    AdRequest adRequest = this.adRequest;
-    AdLoadCallback loadCallback = this.loadCallback;
     try {
       new InterstitialAdImpl(context, adUnitId).load(adRequest.toLoadRequest(),
         loadCallback);

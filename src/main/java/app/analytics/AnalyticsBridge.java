@@ -102,14 +102,13 @@ public class AnalyticsBridge implements AnalyticsSink {
         if (isRegistered(origin)) {
             return null;
         }
-        MeasurementService service = this.measurementService;
         Object handler;
         // Only "fiam" and "clx" get a handler. Any other origin returns null and nothing is
         // stored.
         if ("fiam".equals(origin)) {
-            handler = new FiamListenerHandler(service, listener);
+            handler = new FiamListenerHandler(measurementService, listener);
         } else if ("clx".equals(origin)) {
-            handler = new ClxListenerHandler(service, listener);
+            handler = new ClxListenerHandler(measurementService, listener);
         } else {
             handler = null;
         }
