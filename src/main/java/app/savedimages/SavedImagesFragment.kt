@@ -35,8 +35,8 @@ import java.io.File
 
 class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, SavedFileSheetFragment.DeleteListener, ToggleListener {
 
-    private lateinit var mList: ArrayList<VideoItem>
-    private lateinit var mListString: ArrayList<String>
+    private lateinit var items: ArrayList<VideoItem>
+    private lateinit var itemPaths: ArrayList<String>
 
     private var mInterstitialAd: InterstitialAd? = null
     private var adsCounter = 0
@@ -107,10 +107,10 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     Pair(list, paths)
                 }
                 withContext(Dispatchers.Main) {
-                    mList = list
-                    mListString = paths
+                    items = list
+                    itemPaths = paths
                     swipeRecyclerView.isRefreshing = false
-                    adapter.updateList(mList)
+                    adapter.updateList(items)
                 }
             } catch (e: Exception) {
                 swipeRecyclerView.isRefreshing = false
@@ -150,27 +150,27 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun onRefresh() {
-        if (mList.isNotEmpty()) {
-            mList.clear()
+        if (items.isNotEmpty()) {
+            items.clear()
         }
-        if (mListString.isNotEmpty()) {
-            mListString.clear()
+        if (itemPaths.isNotEmpty()) {
+            itemPaths.clear()
         }
         // The grid empties with the lists, so no tap reaches a cleared path.
-        adapter.updateList(mList)
+        adapter.updateList(items)
         // The spinner stays on until refreshFiles finishes.
         swipeRecyclerView.isRefreshing = true
         refreshFiles()
     }
 
     private fun setupRecyclerView() {
-        mList = ArrayList()
-        mListString = ArrayList()
+        items = ArrayList()
+        itemPaths = ArrayList()
         val layoutManager = GridLayoutManager(activity, 3)
         layoutManager.orientation = 1
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
-        adapter = VideosAdapter(mList, this, 1)
+        adapter = VideosAdapter(items, this, 1)
         recyclerView.adapter = adapter
     }
     private lateinit var adapter: VideosAdapter
@@ -197,7 +197,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     override fun onItemMenuClick(position: Int) {
         // The clicked position is remembered so onDelete knows which file the sheet acted on.
         this.position = position
-        val path = mListString[position]
+        val path = itemPaths[position]
         val bottomSheetFragment = SavedFileSheetFragment(path)
         bottomSheetFragment.setListener(this)
         bottomSheetFragment.show(parentFragmentManager, "OptionsBottomSheet")
@@ -209,7 +209,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     override fun onDelete() {
         // -1 means no item has been clicked yet, so there is nothing to delete.
         if (position != -1) try {
-            val element = mListString[position]
+            val element = itemPaths[position]
             val filePath = File(element)
             if (filePath.exists()) {
                 val delete = filePath.delete()
@@ -218,7 +218,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                 // file's entry gets updated.
                 if (delete) {
                     Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
-                    MediaScannerConnection.scanFile(context, arrayOf(mListString[position], mListString[position]), arrayOf("image/jpg", "video/mp4"), MediaScanListener())
+                    MediaScannerConnection.scanFile(context, arrayOf(itemPaths[position], itemPaths[position]), arrayOf("image/jpg", "video/mp4"), MediaScanListener())
                 }
             }
         } catch (e: Exception) {

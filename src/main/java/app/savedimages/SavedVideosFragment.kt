@@ -37,8 +37,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     private var adsCounter = 0
     private var selectedPosition = -1
-    private lateinit var mList: ArrayList<VideoItem>
-    private lateinit var mListString: ArrayList<String>
+    private lateinit var items: ArrayList<VideoItem>
+    private lateinit var itemPaths: ArrayList<String>
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: VideosAdapter
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -65,14 +65,14 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun setupRecyclerView() {
-        mList = ArrayList()
-        mListString = ArrayList()
+        items = ArrayList()
+        itemPaths = ArrayList()
         val gridLayoutManager = GridLayoutManager(activity, 3)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = gridLayoutManager
         val spacingInPixels = 5
         recyclerView.addItemDecoration(GridSpacingDecoration(spacingInPixels, 3))
-        adapter = VideosAdapter(mList, this, 1)
+        adapter = VideosAdapter(items, this, 1)
         recyclerView.adapter = adapter
     }
 
@@ -124,10 +124,10 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     Pair(list, paths)
                 }
                 withContext(Dispatchers.Main) {
-                    mList = list
-                    mListString = paths
+                    items = list
+                    itemPaths = paths
                     swipeRefreshLayout.isRefreshing = false
-                    adapter.updateList(mList)
+                    adapter.updateList(items)
                 }
             } catch (e: Exception) {
                 // Clears the refresh spinner even when listing fails, so the swipe gesture is
@@ -151,14 +151,14 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun refreshList() {
-        if (mList.isNotEmpty()) {
-            mList.clear()
+        if (items.isNotEmpty()) {
+            items.clear()
         }
-        if (mListString.isNotEmpty()) {
-            mListString.clear()
+        if (itemPaths.isNotEmpty()) {
+            itemPaths.clear()
         }
         // The grid empties with the lists, so no tap reaches a cleared path.
-        adapter.updateList(mList)
+        adapter.updateList(items)
         // The spinner is cleared only once loadVideos finishes or fails.
         swipeRefreshLayout.isRefreshing = true
         loadVideos()
@@ -206,7 +206,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     override fun onItemMenuClick(position: Int) {
         selectedPosition = position
-        val path = mListString[position]
+        val path = itemPaths[position]
         val optionsBottomSheet = SavedFileSheetFragment(path)
         optionsBottomSheet.setListener(this)
         optionsBottomSheet.show(parentFragmentManager, "OptionsBottomSheet")
@@ -232,7 +232,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         // -1 means no item menu has been opened yet.
         if (selectedPosition == -1) return
         try {
-            val file = File(mListString[selectedPosition])
+            val file = File(itemPaths[selectedPosition])
             if (file.exists()) {
                 val deleted = file.delete()
                 // The reload happens whether or not delete succeeded. The toast and the media scan
@@ -243,8 +243,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     MediaScannerConnection.scanFile(
                         requireContext(),
                         arrayOf(
-                            mListString[selectedPosition],
-                            mListString[selectedPosition],
+                            itemPaths[selectedPosition],
+                            itemPaths[selectedPosition],
                         ),
                         arrayOf("image/jpg", "video/mp4"), VideoScanListener()
                     )

@@ -40,9 +40,9 @@ import org.apache.commons.io.FileUtils
 import java.io.File
 
 class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListener, ToggleListener {
-    private lateinit var mList: ArrayList<VideoItem>
+    private lateinit var items: ArrayList<VideoItem>
     private lateinit var files: ArrayList<File>
-    private lateinit var mListString: ArrayList<String>
+    private lateinit var itemPaths: ArrayList<String>
     private lateinit var viewModel: MainViewModel
 
     private var interstitialAd: AdManagerInterstitialAd? = null
@@ -80,20 +80,20 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     }
 
     private fun setupRecycler() {
-        mList = ArrayList()
-        mListString = ArrayList()
+        items = ArrayList()
+        itemPaths = ArrayList()
 
         val layoutManager = GridLayoutManager(activity, 3)
         layoutManager.orientation = GridLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
 
         recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
-        adapter = FileAdapter(mList, this, 1)
+        adapter = FileAdapter(items, this, 1)
         recyclerView.adapter = adapter
     }
 
     override fun onPositionClick(position: Int) {
-        FileHelper.openFile(requireActivity(), File(mListString[position]), mListString[position])
+        FileHelper.openFile(requireActivity(), File(itemPaths[position]), itemPaths[position])
 
         // The ad counter advances only while "package_purchased" is false.
         if (!PrefsStore.getBoolean("package_purchased")) {
@@ -202,26 +202,26 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
             val statusFiles = statusTree.listFiles()
             // Cleared first, because the statuses are appended to the existing lists and every
             // reload (pull to refresh, ShowPrivacy) comes here.
-            if (mList.isNotEmpty())
-                mList.clear()
-            if (mListString.isNotEmpty())
-                mListString.clear()
+            if (items.isNotEmpty())
+                items.clear()
+            if (itemPaths.isNotEmpty())
+                itemPaths.clear()
             // Matching is on the end of the URI string, without a dot and case-sensitive. "MP4" is
             // skipped, and any name ending in "mp4" is kept.
-            statusFiles.forEachIndexed { _, uris ->
-                if (uris.uri.toString().endsWith("mp4") || uris.uri.toString()
-                        .endsWith("mkv") || uris.uri.toString().endsWith("3gp")
+            statusFiles.forEach { statusFile ->
+                if (statusFile.uri.toString().endsWith("mp4") || statusFile.uri.toString()
+                        .endsWith("mkv") || statusFile.uri.toString().endsWith("3gp")
                 ) {
                     val videoItem = VideoItem()
-                    videoItem.uri = uris.uri
-                    mList.add(videoItem)
-                    // mListString must stay index-aligned with mList, because onPositionClick reads it
+                    videoItem.uri = statusFile.uri
+                    items.add(videoItem)
+                    // itemPaths must stay index-aligned with items, because onPositionClick reads it
                     // by adapter position.
-                    mListString.add(FileHelper.getPath(this, uris.uri)!!)
+                    itemPaths.add(FileHelper.getPath(this, statusFile.uri)!!)
                 }
             }
             swipeRecyclerView.isRefreshing = false
-            adapter.setFiles(mList)
+            adapter.setFiles(items)
         }
     }
 
@@ -229,9 +229,9 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         CoroutineScopes.scope().launch {
             try {
                 // Fresh lists replace the old ones instead of being cleared. setFiles hands the
-                // new mList to the adapter.
+                // new items to the adapter.
                 val list = ArrayList<VideoItem>()
-                val listString = ArrayList<String>()
+                val paths = ArrayList<String>()
                 withContext(Dispatchers.IO) {
                     val dir =
                         File(Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses")
@@ -252,16 +252,16 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
                         val videoItem = VideoItem()
                         videoItem.path = file.path
                         list.add(videoItem)
-                        listString.add(file.path)
+                        paths.add(file.path)
                     }
                 }
                 // The lists, the adapter and the refresh indicator are touched only on the main
                 // thread, after the IO work finishes, so a tap meanwhile reads the shown items.
                 withContext(Dispatchers.Main) {
-                    mList = list
-                    mListString = listString
+                    items = list
+                    itemPaths = paths
                     swipeRecyclerView.isRefreshing = false
-                    adapter.setFiles(mList)
+                    adapter.setFiles(items)
                 }
             } catch (e: Exception) {
                 swipeRecyclerView.isRefreshing = false
