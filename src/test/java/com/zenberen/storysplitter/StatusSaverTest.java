@@ -184,7 +184,7 @@ public class StatusSaverTest {
         Disk.make(statuses, "a.mp4", 1_000_000);
         RecyclerView list = start(1, "primary:WhatsApp/Media/.Statuses");
         // What a later folder pick sends.
-        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ShowPrivacy.INSTANCE);
+        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ReloadStatuses.INSTANCE);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

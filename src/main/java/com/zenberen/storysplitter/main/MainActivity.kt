@@ -344,19 +344,19 @@ permissionConfig
 
     private fun handleViewState(it: MainViewModel.MainAction) {
         when (it) {
-            MainViewModel.MainAction.ShowShare -> {
+            MainViewModel.MainAction.PickVideo -> {
                 openVideoPicker()
             }
-            MainViewModel.MainAction.ShowStories -> {
+            MainViewModel.MainAction.SplitVideo -> {
                 openSplittingScreen()
             }
-            MainViewModel.MainAction.ShowSettings -> {
+            MainViewModel.MainAction.OpenStatusSaver -> {
                 openWhatsAppSaver()
             }
-            MainViewModel.MainAction.ShowPremium -> {
+            MainViewModel.MainAction.OpenSavedStatuses -> {
                 openSavedStatuses()
             }
-            MainViewModel.MainAction.ShowSplitter -> {
+            MainViewModel.MainAction.OpenPremium -> {
                 openPremium()
             }
         }

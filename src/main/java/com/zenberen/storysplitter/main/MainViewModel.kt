@@ -5,44 +5,44 @@ import androidx.lifecycle.ViewModel
 import app.media.SingleLiveEvent
 
 /**
- * The main screen's state. The option rows of the layout call the show… functions, whose events
- * MainActivity handles once each; loading is true once a video is picked, and the binding then
- * shows the video view instead of the options.
+ * The main screen's state. The option rows of the layout call the show… functions (the names its
+ * generated binding calls), whose events MainActivity handles once each; loading is true once a
+ * video is picked, and the binding then shows the video view instead of the options.
  */
 class MainViewModel : ViewModel() {
     val events = SingleLiveEvent<MainAction>()
     val loading = ObservableBoolean(false)
 
     fun showShare() {
-        events.value = MainAction.ShowShare
+        events.value = MainAction.PickVideo
     }
 
     fun showStories() {
-        events.value = MainAction.ShowStories
+        events.value = MainAction.SplitVideo
     }
 
     fun showSettings() {
-        events.value = MainAction.ShowSettings
+        events.value = MainAction.OpenStatusSaver
     }
 
     fun showPremium() {
-        events.value = MainAction.ShowPremium
+        events.value = MainAction.OpenSavedStatuses
     }
 
     fun showSplitter() {
-        events.value = MainAction.ShowSplitter
+        events.value = MainAction.OpenPremium
     }
 
     /**
      * Not sealed: MainActivity handles the five actions the main screen sends, and the status
-     * saver's VideosFragment listens for ShowPrivacy on its own screen's model.
+     * saver's VideosFragment listens for ReloadStatuses on its own screen's model.
      */
     abstract class MainAction {
-        object ShowShare : MainAction()
-        object ShowStories : MainAction()
-        object ShowSettings : MainAction()
-        object ShowPremium : MainAction()
-        object ShowSplitter : MainAction()
-        object ShowPrivacy : MainAction()
+        object PickVideo : MainAction()
+        object SplitVideo : MainAction()
+        object OpenStatusSaver : MainAction()
+        object OpenSavedStatuses : MainAction()
+        object OpenPremium : MainAction()
+        object ReloadStatuses : MainAction()
     }
 }

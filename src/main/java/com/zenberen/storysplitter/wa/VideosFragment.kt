@@ -73,7 +73,7 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         }
 
         viewModel.events.observe(viewLifecycleOwner, {
-            if (it == MainViewModel.MainAction.ShowPrivacy) {
+            if (it == MainViewModel.MainAction.ReloadStatuses) {
                 loadFiles()
             }
         })
@@ -156,13 +156,13 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         startActivityForResult(intent, 102)
     }
 
-    /** A picked folder keeps its read grant, and ShowPrivacy makes the observer reload; a cancelled pick lists nothing. */
+    /** A picked folder keeps its read grant, and ReloadStatuses makes the observer reload; a cancelled pick lists nothing. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode == 102 && resultCode == Activity.RESULT_OK && uri != null) {
             requireContext().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            viewModel.events.value = MainViewModel.MainAction.ShowPrivacy
+            viewModel.events.value = MainViewModel.MainAction.ReloadStatuses
         }
     }
 
@@ -201,7 +201,7 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
         context?.run {
             val statusFiles = statusTree.listFiles()
             // Cleared first, because the statuses are appended to the existing lists and every
-            // reload (pull to refresh, ShowPrivacy) comes here.
+            // reload (pull to refresh, ReloadStatuses) comes here.
             if (items.isNotEmpty())
                 items.clear()
             if (itemPaths.isNotEmpty())
