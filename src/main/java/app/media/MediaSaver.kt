@@ -30,11 +30,11 @@ object MediaSaver {
     fun saveToGallery(context: Context, filePath: String, fileType: Int) {
         // Type 1 means image, and every other value is treated as video.
         val mimeType = if (fileType == 1) "image/jpg" else "video/mp4"
-        val fileName = if (fileType == 1) ".jpg" else ".mp4"
+        val extension = if (fileType == 1) ".jpg" else ".mp4"
         // Keeps the first 10 characters of the UUID, such as "3f2a9c1e-7", so each save gets its
         // own name.
         val uuid = UUID.randomUUID().toString().substring(0, 10)
-        val name = "WhatsAppStory+$uuid$fileName"
+        val name = "WhatsAppStory+$uuid$extension"
 
         val sourceFile = File(filePath)
         val destinationPath = Environment.getExternalStorageDirectory().absolutePath + "/Status Saver/"
@@ -54,10 +54,10 @@ object MediaSaver {
 
     suspend fun saveFromUri(context: Context, uri: Uri, fileType: Int) {
         val mimeType = if (fileType == 1) "image/jpg" else "video/mp4"
-        val fileName = if (fileType == 1) ".jpg" else ".mp4"
+        val extension = if (fileType == 1) ".jpg" else ".mp4"
         val relativePath = if (fileType == 1) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES
         val uuid = UUID.randomUUID().toString().substring(0, 10)
-        val name = "WhatsAppStory+$uuid$fileName"
+        val name = "WhatsAppStory+$uuid$extension"
 
         // If the source path cannot be resolved, the save is skipped.
         val path = FileHelper.getPath(context, uri) ?: return
@@ -79,10 +79,10 @@ object MediaSaver {
                 MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
 
             // If the store returns no entry, nothing is written and no toast is shown.
-            val imageUri = resolver.insert(collection, values) ?: return@withContext
+            val itemUri = resolver.insert(collection, values) ?: return@withContext
 
             if (fileType == 2) {
-                resolver.openFileDescriptor(imageUri, "w")?.use { pfd ->
+                resolver.openFileDescriptor(itemUri, "w")?.use { pfd ->
                     FileOutputStream(pfd.fileDescriptor).use { os ->
                         resolver.openInputStream(uri)?.use { inputStream ->
                             val buffer = ByteArray(8192)
@@ -96,7 +96,7 @@ object MediaSaver {
                     }
                 }
             } else {
-                resolver.openOutputStream(imageUri, "w").use { os ->
+                resolver.openOutputStream(itemUri, "w").use { os ->
                     val source: ImageDecoder.Source = ImageDecoder.createSource(resolver, uri)
                     val bitmap = ImageDecoder.decodeBitmap(source)
                     if (os != null) {
@@ -112,11 +112,11 @@ object MediaSaver {
             // Values are cleared first so the update only flips the pending flag; once it is 0,
             // other apps can see the item.
             values.put(MediaStore.Images.Media.IS_PENDING, 0)
-            resolver.update(imageUri, values, null, null)
+            resolver.update(itemUri, values, null, null)
 
             // Toasts have to be shown from the main thread.
             withContext(Dispatchers.Main) {
-                val savedPath = FileHelper.getPath(context, imageUri)
+                val savedPath = FileHelper.getPath(context, itemUri)
                 Toast.makeText(context, "Saved to: $savedPath", Toast.LENGTH_LONG).show()
             }
         }

@@ -41,7 +41,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     private var mInterstitialAd: InterstitialAd? = null
     private var adsCounter = 0
 
-    private var position = -1
+    private var selectedPosition = -1
     private lateinit var swipeRecyclerView: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
     private val TAG = "SavedImagesFragment"
@@ -196,7 +196,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     override fun onItemMenuClick(position: Int) {
         // The clicked position is remembered so onDelete knows which file the sheet acted on.
-        this.position = position
+        selectedPosition = position
         val path = itemPaths[position]
         val bottomSheetFragment = SavedFileSheetFragment(path)
         bottomSheetFragment.setListener(this)
@@ -208,17 +208,16 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     override fun onDelete() {
         // -1 means no item has been clicked yet, so there is nothing to delete.
-        if (position != -1) try {
-            val element = itemPaths[position]
-            val filePath = File(element)
-            if (filePath.exists()) {
-                val delete = filePath.delete()
+        if (selectedPosition != -1) try {
+            val file = File(itemPaths[selectedPosition])
+            if (file.exists()) {
+                val deleted = file.delete()
                 refreshFiles()
                 // The toast and the media scanner run only after a successful delete, so the removed
                 // file's entry gets updated.
-                if (delete) {
+                if (deleted) {
                     Toast.makeText(context, "File was Deleted", Toast.LENGTH_SHORT).show()
-                    MediaScannerConnection.scanFile(context, arrayOf(itemPaths[position], itemPaths[position]), arrayOf("image/jpg", "video/mp4"), MediaScanListener())
+                    MediaScannerConnection.scanFile(context, arrayOf(itemPaths[selectedPosition], itemPaths[selectedPosition]), arrayOf("image/jpg", "video/mp4"), MediaScanListener())
                 }
             }
         } catch (e: Exception) {

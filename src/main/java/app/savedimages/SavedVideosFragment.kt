@@ -115,11 +115,11 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     }
                     // list and paths run in parallel, so the same index names the same file.
                     // onItemMenuClick and onDelete rely on this.
-                    for (file1 in files) {
-                        val temp = VideoItem()
-                        temp.setPath(file1.path)
-                        list.add(temp)
-                        paths.add(file1.path)
+                    for (file in files) {
+                        val videoItem = VideoItem()
+                        videoItem.path = file.path
+                        list.add(videoItem)
+                        paths.add(file.path)
                     }
                     Pair(list, paths)
                 }
@@ -139,11 +139,11 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     // Newest files first
-    private fun compareByLastModified(file: File, f: File): Int {
+    private fun compareByLastModified(file1: File, file2: File): Int {
         // With lastModified 2000 against 1000 this returns -1, which puts the 2000 file ahead.
-        return if (file.lastModified() > f.lastModified()) {
+        return if (file1.lastModified() > file2.lastModified()) {
             -1
-        } else if (file.lastModified() < f.lastModified()) {
+        } else if (file1.lastModified() < file2.lastModified()) {
             +1
         } else {
             0
@@ -255,8 +255,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         }
     }
 
-    override fun onToggled(selected: Boolean) {
-        if (selected) {
+    override fun onToggled(showAds: Boolean) {
+        if (showAds) {
             loadInterstitialAd()
         } else {
             Log.d(tag, "showAds: Premium")

@@ -10,7 +10,7 @@ class VideoScanListener : MediaScannerConnection.MediaScannerConnectionClient {
      * Logs each scanned path. Connection events need no handling. The uri is null for a path that
      * no longer exists, as after a delete.
      */
-    override fun onScanCompleted(s: String, uri: Uri?) {
-        Log.d("Video path: ", "" + s)
+    override fun onScanCompleted(path: String, uri: Uri?) {
+        Log.d("Video path: ", path)
     }
 }

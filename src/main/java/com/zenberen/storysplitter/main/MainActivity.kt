@@ -149,11 +149,11 @@ permissionConfig
         // Called after the listener is added so the toolbar icon reflects the drawer's current
         // state.
         drawerToggle.syncState()
-        navigationView.setNavigationItemSelectedListener { r -> onNavItemSelected(drawerLayout, r) }
+        navigationView.setNavigationItemSelectedListener { item -> onNavItemSelected(drawerLayout, item) }
     }
 
-    private fun onNavItemSelected(drawerLayout: DrawerLayout, r: MenuItem): Boolean {
-        when (r.itemId) {
+    private fun onNavItemSelected(drawerLayout: DrawerLayout, item: MenuItem): Boolean {
+        when (item.itemId) {
             IdRes.nav_status -> {
                 openWhatsAppSaver()
             }
@@ -342,8 +342,8 @@ permissionConfig
         viewModel.events.observe(this) { handleViewState(it) }
     }
 
-    private fun handleViewState(it: MainViewModel.MainAction) {
-        when (it) {
+    private fun handleViewState(action: MainViewModel.MainAction) {
+        when (action) {
             MainViewModel.MainAction.PickVideo -> {
                 openVideoPicker()
             }

@@ -43,9 +43,9 @@ class ShareVideosActivity : BaseActivity() {
      * This relies on job being declared above, because the getter reads it while this initializer
      * runs.
      */
-    private val scope = CoroutineScope(coroutineScope)
+    private val scope = CoroutineScope(coroutineContext)
 
-    private val coroutineScope: CoroutineContext
+    private val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
     var parts: List<MediaItem> = ArrayList()
@@ -159,10 +159,10 @@ class ShareVideosActivity : BaseActivity() {
         loadInterstitial()
     }
 
-    private fun parseDigits(s: String): BigInteger {
+    private fun parseDigits(name: String): BigInteger {
         // Only digits are kept. "part12.mp4" gives 12, a name with no digits gives 0. Any number
         // of digits fits, such as a date and time stamp.
-        val digits = s.replace(Regex("""\D"""), "")
+        val digits = name.replace(Regex("""\D"""), "")
         return if (digits.isEmpty()) BigInteger.ZERO
         else digits.toBigInteger()
     }

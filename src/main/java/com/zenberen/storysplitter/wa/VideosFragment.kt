@@ -295,8 +295,8 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
                         interstitialAd = null
                     }
 
-                    override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
-                        this@VideosFragment.interstitialAd = interstitialAd
+                    override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                        interstitialAd = ad
                     }
                 })
         }
@@ -305,8 +305,8 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
     /**
      * A true flag loads an ad and restores the counter. False only logs.
      */
-    override fun onToggled(appPurchased: Boolean) {
-        if (appPurchased) {
+    override fun onToggled(showAds: Boolean) {
+        if (showAds) {
             loadAd()
         } else {
             Log.d(tag, "showAds: Premium")

@@ -29,10 +29,10 @@ class WASaverActivity : BaseActivity() {
         this.toggleListener = toggleListener
     }
 
-    override fun setAdsVisible(flag: Boolean) {
-        toggleListener?.onToggled(flag)
+    override fun setAdsVisible(visible: Boolean) {
+        toggleListener?.onToggled(visible)
 
-        if (flag)
+        if (visible)
             loadAd()
         else
             adView.visibility = View.GONE
