@@ -240,7 +240,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         try {
             (activity as SavedStatusesActivity).setListener(this)
         } catch (e: ClassCastException) {
-            System.out.println("$context must implement DataStateListener")
+            println("$context must implement DataStateListener")
         }
     }
 

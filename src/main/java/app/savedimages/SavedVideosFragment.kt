@@ -221,8 +221,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         super.onAttach(context)
         try {
             // Registers this fragment for toggle callbacks. A host of another type is only logged.
-            val callback = activity as SavedStatusesActivity
-            callback.setListener(this)
+            (activity as SavedStatusesActivity).setListener(this)
         } catch (e: ClassCastException) {
             println("$context must implement DataStateListener")
         }

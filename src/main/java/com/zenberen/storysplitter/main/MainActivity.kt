@@ -136,8 +136,8 @@ permissionConfig
     }
 
     private fun setupNavigationDrawer() {
-        val navigationView = findViewById<View>(IdRes.nav_view) as NavigationView
-        val drawerLayout = findViewById<View>(IdRes.drawer_layout) as DrawerLayout
+        val navigationView = findViewById<NavigationView>(IdRes.nav_view)
+        val drawerLayout = findViewById<DrawerLayout>(IdRes.drawer_layout)
         val drawerToggle = object : ActionBarDrawerToggle(
             this,
             drawerLayout,
@@ -305,7 +305,6 @@ permissionConfig
     }
 
     private fun rateApp() {
-        val packageName = packageName
         try {
             val i = Intent(Intent.ACTION_VIEW)
             i.data =
@@ -388,7 +387,6 @@ permissionConfig
     }
 
     private fun shareApp() {
-        val packageName = packageName
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
         sharingIntent.putExtra(

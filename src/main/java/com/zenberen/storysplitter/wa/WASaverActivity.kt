@@ -56,7 +56,7 @@ class WASaverActivity : BaseActivity() {
         adView = findViewById(IdRes.adView)
 
         setSupportActionBar(toolbar)
-        toolbar.setNavigationOnClickListener { view -> this@WASaverActivity.onBackClicked(view) }
+        toolbar.setNavigationOnClickListener { view -> onBackClicked(view) }
         tabsAdapter = TabsAdapter(supportFragmentManager)
         viewPager.adapter = tabsAdapter
         // Keeps up to two pages on each side of the current one alive instead of recreating them.
