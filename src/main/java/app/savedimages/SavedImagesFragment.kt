@@ -167,7 +167,7 @@ class SavedImagesFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         items = ArrayList()
         itemPaths = ArrayList()
         val layoutManager = GridLayoutManager(activity, 3)
-        layoutManager.orientation = 1
+        layoutManager.orientation = GridLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
         adapter = VideosAdapter(items, this, 1)

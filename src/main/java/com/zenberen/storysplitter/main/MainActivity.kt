@@ -217,7 +217,7 @@ permissionConfig
         // API 30+ uses scoped storage, so only a read permission is requested there. API 33+ needs
         // READ_MEDIA_VIDEO, because READ_EXTERNAL_STORAGE no longer grants media access on those
         // versions.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             requestSavedStatusesMediaPermission()
         } else {
             requestSavedStatusesPermission()
@@ -227,7 +227,7 @@ permissionConfig
     private fun requestSavedStatusesMediaPermission() {
         PermissionRequester.request(
             this,
-            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
             permissionConfig,
             {
                 // The ad action is counted before SavedStatusesActivity is started.
@@ -258,7 +258,7 @@ permissionConfig
 
     private fun openWhatsAppSaver() {
         // On API 30+ the saver opens with no permission request at all.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 if (!PrefsStore.getBoolean("package_purchased")) {
                     recordAdActionAndMaybeShowAd()
                 }
@@ -449,7 +449,7 @@ permissionConfig
 
     private fun openVideoPicker() {
         // Below API 30, the MediaPicker path with read and write storage permissions is used.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     launchVideoPicker()
         } else {
             pickVideoFromGallery()
@@ -459,7 +459,7 @@ permissionConfig
     private fun launchVideoPicker() {
         PermissionRequester.request(
             this,
-            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
             permissionConfig,
             {
                 val intent =

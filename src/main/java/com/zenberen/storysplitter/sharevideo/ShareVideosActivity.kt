@@ -172,7 +172,7 @@ class ShareVideosActivity : BaseActivity() {
             val result = mutableListOf<MediaItem>()
             // Above API 29 the folder is in app-private storage. Older versions read the shared
             // external storage root.
-            val storageDir = if (Build.VERSION.SDK_INT > 29) {
+            val storageDir = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 filesDir
             } else {
                 @Suppress("DEPRECATION")
