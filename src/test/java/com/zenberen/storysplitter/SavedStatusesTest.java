@@ -38,7 +38,7 @@ import app.resources2.IdRes;
 import app.savedimages.SavedImagesFragment;
 import app.savedimages.VideoScanListener;
 
-/** Saved statuses (issue 7): the two tabs list what was saved, and the sheet acts on one file. */
+/** Saved statuses: the two tabs list what was saved, and the sheet acts on one file. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesTest {
     private final File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures/Status Saver");

@@ -49,7 +49,7 @@ import java.util.List;
 import app.media.PrefsStore;
 import app.resources2.IdRes;
 
-/** Status saver (issue 6): WhatsApp statuses are listed, opened, saved, and paged in the slider. */
+/** Status saver: WhatsApp statuses are listed, opened, saved, and paged in the slider. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     private static final String DOCS = "com.android.externalstorage.documents";
