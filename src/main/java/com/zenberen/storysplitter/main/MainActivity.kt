@@ -306,15 +306,15 @@ permissionConfig
 
     private fun rateApp() {
         try {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data =
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
                 Uri.parse("market://details?id=$packageName")
-            startActivity(i)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data =
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
                 Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-            startActivity(i)
+            startActivity(intent)
         }
     }
 
