@@ -37,8 +37,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     private var adsCounter = 0
     private var selectedPosition = -1
-    private lateinit var mList: ArrayList<VideoItem>
-    private lateinit var mListString: ArrayList<String>
+    private lateinit var items: ArrayList<VideoItem>
+    private lateinit var itemPaths: ArrayList<String>
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: VideosAdapter
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -65,14 +65,14 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun setupRecyclerView() {
-        mList = ArrayList()
-        mListString = ArrayList()
+        items = ArrayList()
+        itemPaths = ArrayList()
         val gridLayoutManager = GridLayoutManager(activity, 3)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = gridLayoutManager
         val spacingInPixels = 5
         recyclerView.addItemDecoration(GridSpacingDecoration(spacingInPixels, 3))
-        adapter = VideosAdapter(mList, this, 1)
+        adapter = VideosAdapter(items, this, 1)
         recyclerView.adapter = adapter
     }
 
@@ -115,19 +115,19 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     }
                     // list and paths run in parallel, so the same index names the same file.
                     // onItemMenuClick and onDelete rely on this.
-                    for (file1 in files) {
-                        val temp = VideoItem()
-                        temp.setPath(file1.path)
-                        list.add(temp)
-                        paths.add(file1.path)
+                    for (file in files) {
+                        val videoItem = VideoItem()
+                        videoItem.path = file.path
+                        list.add(videoItem)
+                        paths.add(file.path)
                     }
                     Pair(list, paths)
                 }
                 withContext(Dispatchers.Main) {
-                    mList = list
-                    mListString = paths
+                    items = list
+                    itemPaths = paths
                     swipeRefreshLayout.isRefreshing = false
-                    adapter.updateList(mList)
+                    adapter.updateList(items)
                 }
             } catch (e: Exception) {
                 // Clears the refresh spinner even when listing fails, so the swipe gesture is
@@ -139,11 +139,11 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     // Newest files first
-    private fun compareByLastModified(file: File, f: File): Int {
+    private fun compareByLastModified(file1: File, file2: File): Int {
         // With lastModified 2000 against 1000 this returns -1, which puts the 2000 file ahead.
-        return if (file.lastModified() > f.lastModified()) {
+        return if (file1.lastModified() > file2.lastModified()) {
             -1
-        } else if (file.lastModified() < f.lastModified()) {
+        } else if (file1.lastModified() < file2.lastModified()) {
             +1
         } else {
             0
@@ -151,14 +151,14 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
     }
 
     private fun refreshList() {
-        if (mList.isNotEmpty()) {
-            mList.clear()
+        if (items.isNotEmpty()) {
+            items.clear()
         }
-        if (mListString.isNotEmpty()) {
-            mListString.clear()
+        if (itemPaths.isNotEmpty()) {
+            itemPaths.clear()
         }
         // The grid empties with the lists, so no tap reaches a cleared path.
-        adapter.updateList(mList)
+        adapter.updateList(items)
         // The spinner is cleared only once loadVideos finishes or fails.
         swipeRefreshLayout.isRefreshing = true
         loadVideos()
@@ -206,7 +206,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
 
     override fun onItemMenuClick(position: Int) {
         selectedPosition = position
-        val path = mListString[position]
+        val path = itemPaths[position]
         val optionsBottomSheet = SavedFileSheetFragment(path)
         optionsBottomSheet.setListener(this)
         optionsBottomSheet.show(parentFragmentManager, "OptionsBottomSheet")
@@ -221,8 +221,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         super.onAttach(context)
         try {
             // Registers this fragment for toggle callbacks. A host of another type is only logged.
-            val callback = activity as SavedStatusesActivity
-            callback.setListener(this)
+            (activity as SavedStatusesActivity).setListener(this)
         } catch (e: ClassCastException) {
             println("$context must implement DataStateListener")
         }
@@ -232,7 +231,7 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         // -1 means no item menu has been opened yet.
         if (selectedPosition == -1) return
         try {
-            val file = File(mListString[selectedPosition])
+            val file = File(itemPaths[selectedPosition])
             if (file.exists()) {
                 val deleted = file.delete()
                 // The reload happens whether or not delete succeeded. The toast and the media scan
@@ -243,8 +242,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
                     MediaScannerConnection.scanFile(
                         requireContext(),
                         arrayOf(
-                            mListString[selectedPosition],
-                            mListString[selectedPosition],
+                            itemPaths[selectedPosition],
+                            itemPaths[selectedPosition],
                         ),
                         arrayOf("image/jpg", "video/mp4"), VideoScanListener()
                     )
@@ -255,8 +254,8 @@ class SavedVideosFragment : Fragment(), VideosAdapter.OnItemMenuClickListener, S
         }
     }
 
-    override fun onToggled(selected: Boolean) {
-        if (selected) {
+    override fun onToggled(showAds: Boolean) {
+        if (showAds) {
             loadInterstitialAd()
         } else {
             Log.d(tag, "showAds: Premium")

@@ -49,7 +49,7 @@ import java.util.List;
 import app.media.PrefsStore;
 import app.resources2.IdRes;
 
-/** Status saver (issue 6): WhatsApp statuses are listed, opened, saved, and paged in the slider. */
+/** Status saver: WhatsApp statuses are listed, opened, saved, and paged in the slider. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     private static final String DOCS = "com.android.externalstorage.documents";
@@ -184,7 +184,7 @@ public class StatusSaverTest {
         Disk.make(statuses, "a.mp4", 1_000_000);
         RecyclerView list = start(1, "primary:WhatsApp/Media/.Statuses");
         // What a later folder pick sends.
-        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ShowPrivacy.INSTANCE);
+        new ViewModelProvider(activity).get(MainViewModel.class).getEvents().setValue(MainViewModel.MainAction.ReloadStatuses.INSTANCE);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

@@ -136,8 +136,8 @@ permissionConfig
     }
 
     private fun setupNavigationDrawer() {
-        val navigationView = findViewById<View>(IdRes.nav_view) as NavigationView
-        val drawerLayout = findViewById<View>(IdRes.drawer_layout) as DrawerLayout
+        val navigationView = findViewById<NavigationView>(IdRes.nav_view)
+        val drawerLayout = findViewById<DrawerLayout>(IdRes.drawer_layout)
         val drawerToggle = object : ActionBarDrawerToggle(
             this,
             drawerLayout,
@@ -149,11 +149,11 @@ permissionConfig
         // Called after the listener is added so the toolbar icon reflects the drawer's current
         // state.
         drawerToggle.syncState()
-        navigationView.setNavigationItemSelectedListener { r -> onNavItemSelected(drawerLayout, r) }
+        navigationView.setNavigationItemSelectedListener { item -> onNavItemSelected(drawerLayout, item) }
     }
 
-    private fun onNavItemSelected(drawerLayout: DrawerLayout, r: MenuItem): Boolean {
-        when (r.itemId) {
+    private fun onNavItemSelected(drawerLayout: DrawerLayout, item: MenuItem): Boolean {
+        when (item.itemId) {
             IdRes.nav_status -> {
                 openWhatsAppSaver()
             }
@@ -217,7 +217,7 @@ permissionConfig
         // API 30+ uses scoped storage, so only a read permission is requested there. API 33+ needs
         // READ_MEDIA_VIDEO, because READ_EXTERNAL_STORAGE no longer grants media access on those
         // versions.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             requestSavedStatusesMediaPermission()
         } else {
             requestSavedStatusesPermission()
@@ -227,7 +227,7 @@ permissionConfig
     private fun requestSavedStatusesMediaPermission() {
         PermissionRequester.request(
             this,
-            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
             permissionConfig,
             {
                 // The ad action is counted before SavedStatusesActivity is started.
@@ -258,7 +258,7 @@ permissionConfig
 
     private fun openWhatsAppSaver() {
         // On API 30+ the saver opens with no permission request at all.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 if (!PrefsStore.getBoolean("package_purchased")) {
                     recordAdActionAndMaybeShowAd()
                 }
@@ -305,17 +305,16 @@ permissionConfig
     }
 
     private fun rateApp() {
-        val packageName = packageName
         try {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data =
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
                 Uri.parse("market://details?id=$packageName")
-            startActivity(i)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val i = Intent(Intent.ACTION_VIEW)
-            i.data =
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data =
                 Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-            startActivity(i)
+            startActivity(intent)
         }
     }
 
@@ -342,21 +341,21 @@ permissionConfig
         viewModel.events.observe(this) { handleViewState(it) }
     }
 
-    private fun handleViewState(it: MainViewModel.MainAction) {
-        when (it) {
-            MainViewModel.MainAction.ShowShare -> {
+    private fun handleViewState(action: MainViewModel.MainAction) {
+        when (action) {
+            MainViewModel.MainAction.PickVideo -> {
                 openVideoPicker()
             }
-            MainViewModel.MainAction.ShowStories -> {
+            MainViewModel.MainAction.SplitVideo -> {
                 openSplittingScreen()
             }
-            MainViewModel.MainAction.ShowSettings -> {
+            MainViewModel.MainAction.OpenStatusSaver -> {
                 openWhatsAppSaver()
             }
-            MainViewModel.MainAction.ShowPremium -> {
+            MainViewModel.MainAction.OpenSavedStatuses -> {
                 openSavedStatuses()
             }
-            MainViewModel.MainAction.ShowSplitter -> {
+            MainViewModel.MainAction.OpenPremium -> {
                 openPremium()
             }
         }
@@ -388,7 +387,6 @@ permissionConfig
     }
 
     private fun shareApp() {
-        val packageName = packageName
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
         sharingIntent.putExtra(
@@ -451,7 +449,7 @@ permissionConfig
 
     private fun openVideoPicker() {
         // Below API 30, the MediaPicker path with read and write storage permissions is used.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     launchVideoPicker()
         } else {
             pickVideoFromGallery()
@@ -461,7 +459,7 @@ permissionConfig
     private fun launchVideoPicker() {
         PermissionRequester.request(
             this,
-            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE),
             permissionConfig,
             {
                 val intent =

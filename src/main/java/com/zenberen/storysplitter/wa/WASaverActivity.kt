@@ -29,10 +29,10 @@ class WASaverActivity : BaseActivity() {
         this.toggleListener = toggleListener
     }
 
-    override fun setAdsVisible(flag: Boolean) {
-        toggleListener?.onToggled(flag)
+    override fun setAdsVisible(visible: Boolean) {
+        toggleListener?.onToggled(visible)
 
-        if (flag)
+        if (visible)
             loadAd()
         else
             adView.visibility = View.GONE
@@ -56,7 +56,7 @@ class WASaverActivity : BaseActivity() {
         adView = findViewById(IdRes.adView)
 
         setSupportActionBar(toolbar)
-        toolbar.setNavigationOnClickListener { view -> this@WASaverActivity.onBackClicked(view) }
+        toolbar.setNavigationOnClickListener { view -> onBackClicked(view) }
         tabsAdapter = TabsAdapter(supportFragmentManager)
         viewPager.adapter = tabsAdapter
         // Keeps up to two pages on each side of the current one alive instead of recreating them.
