@@ -24,8 +24,8 @@ public final class SliderActivity extends MediaSliderActivity {
         }
 
         /**
-         * Call before the slider starts reporting positions; h0 drops them while no listener is
-         * set.
+         * Call before the slider starts reporting positions; onPageChanged drops them while no
+         * listener is set.
          */
         public final void setListener(@NonNull PositionListener listener) {
             SliderActivity.listener = listener;
@@ -47,13 +47,13 @@ public final class SliderActivity extends MediaSliderActivity {
         // Show the passed media list starting at the given position
         if (getIntent() != null){
             // Expects "list", "type" and "position" extras; a missing position starts at 0.
-            g0(getIntent().getStringArrayListExtra("list"),getIntent().getStringExtra("type"),true, true, false, "Statuses", "#000000", null, getIntent().getIntExtra("position", 0));
+            loadMediaSliderView(getIntent().getStringArrayListExtra("list"),getIntent().getStringExtra("type"),true, true, false, "Statuses", "#000000", null, getIntent().getIntExtra("position", 0));
         }
     }
 
     //overriding the function to update current position of user.
     @Override
-    public void h0(int i) {
+    public void onPageChanged(int i) {
         // Forwards each position change to the shared listener, if one is set.
         if (listener != null) {
             listener.onPosition(i);
