@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import video.VideoAspectRatio;
+import com.potyvideo.library.globalEnums.EnumAspectRatio;
 
 public class AndExoPlayerView extends FrameLayout {
     private final VideoView videoView;
@@ -29,11 +29,11 @@ public class AndExoPlayerView extends FrameLayout {
      * ASPECT_MATCH lets the video take the whole frame; VideoView itself keeps the video's
      * proportions and the frame centres it.
      */
-    public void setAspectRatio(VideoAspectRatio aspectRatio) {
+    public void setAspectRatio(EnumAspectRatio aspectRatio) {
         videoView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
-    public void pausePlayback() {
+    public void pausePlayer() {
         if (videoView.isPlaying()) {
             videoView.pause();
         }

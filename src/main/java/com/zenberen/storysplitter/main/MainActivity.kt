@@ -41,7 +41,7 @@ import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.MenuRes
 import app.resources2.StringRes
-import video.VideoAspectRatio
+import com.potyvideo.library.globalEnums.EnumAspectRatio
 
 class MainActivity : BaseActivity() {
 
@@ -174,7 +174,7 @@ permissionConfig
     }
 
     private fun configureVideoAspectRatio() {
-        binding.videoView.setAspectRatio(VideoAspectRatio.ASPECT_MATCH)
+        binding.videoView.setAspectRatio(EnumAspectRatio.ASPECT_MATCH)
     }
 
     private fun initAdSdk() {
@@ -436,7 +436,7 @@ permissionConfig
     override fun onPause() {
         super.onPause()
         // Playback stops whenever the activity leaves the foreground.
-        binding.videoView.pausePlayback()
+        binding.videoView.pausePlayer()
     }
 
     // Counts ad-worthy actions and shows the interstitial after every fifth one.

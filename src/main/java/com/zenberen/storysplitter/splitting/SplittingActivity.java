@@ -40,7 +40,7 @@ import app.media.VideoCutter;
 
 import ads.interstitial.InterstitialAd;
 
-import video.VideoAspectRatio;
+import com.potyvideo.library.globalEnums.EnumAspectRatio;
 
 import dialog.LoadingDialog;
 
@@ -167,7 +167,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.setAspectRatio(VideoAspectRatio.ASPECT_MATCH);
+        b.videoView.setAspectRatio(EnumAspectRatio.ASPECT_MATCH);
         SplittingBinding b3 = this.binding;
         if (b3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -305,7 +305,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.pausePlayback();
+        b.videoView.pausePlayer();
         if (this.videoUri == null) {
             MediaUtils.instance.showSnackbar(SplittingActivity.this, this.getString(R.string.err_general));
             return;
