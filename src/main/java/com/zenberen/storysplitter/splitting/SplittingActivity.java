@@ -129,7 +129,6 @@ public final class SplittingActivity extends BaseActivity {
 
     private final void setupSlider() {
         SplittingBinding b = this.binding;
-        SplittingBinding b1 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
@@ -137,44 +136,21 @@ public final class SplittingActivity extends BaseActivity {
         // The listener runs on every slider move. It rewrites the bubble text and recomputes the
         // part count from it.
         b.slider.setPositionListener(new BubblePositionListener());
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b3 = null;
-        }
         // The start position is 0.3 of the range. With a 44 s range the bubble shows 5 + (int)(44
         // * 0.3) = 18.
-        b3.slider.setPosition(0.3f);
-        SplittingBinding b4 = this.binding;
-        if (b4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b4 = null;
-        }
-        b4.slider.setStartText(String.valueOf(this.minSeconds));
-        SplittingBinding b5 = this.binding;
-        if (b5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b1 = b5;
-        }
-        b1.slider.setEndText(String.valueOf(this.maxSeconds));
+        b.slider.setPosition(0.3f);
+        b.slider.setStartText(String.valueOf(this.minSeconds));
+        b.slider.setEndText(String.valueOf(this.maxSeconds));
     }
 
     private final void setupVideoPlayer() {
         SplittingBinding b = this.binding;
-        SplittingBinding b1 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
         b.videoView.setAspectRatio(EnumAspectRatio.ASPECT_MATCH);
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b1 = b3;
-        }
-        b1.videoView.setSource(this.getIntent().getStringExtra("video_uri"));
+        b.videoView.setSource(this.getIntent().getStringExtra("video_uri"));
     }
 
     private final void loadBannerAd() {
@@ -267,12 +243,7 @@ public final class SplittingActivity extends BaseActivity {
             } else {
                 this.canSplit = true;
                 double d = duration;
-                SplittingBinding b3 = this.binding;
-                if (b3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    b3 = null;
-                }
-                String bubbleText1 = b3.slider.getBubbleText();
+                String bubbleText1 = b.slider.getBubbleText();
                 Intrinsics.checkNotNull(bubbleText1);
                 // The result rounds up, so a shorter last part still counts. For example, 95 s at
                 // 20 s per part gives ceil(4.75) = 5 parts.
@@ -477,24 +448,13 @@ public final class SplittingActivity extends BaseActivity {
                 b = null;
             }
             b.btnSlow.setActivated(true);
-            SplittingBinding b1 = this$0.binding;
-            if (b1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b1 = null;
-            }
-            b1.btnFast.setActivated(false);
+            b.btnFast.setActivated(false);
             // Once "Got it" has been tapped, the tip is never shown again for either mode.
             if (PrefsStore.instance.getBoolean("bubble_tip_shown")) {
                 return;
             }
-            SplittingBinding b2 = this$0.binding;
-            if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b2 = null;
-            }
-            SplittingBinding b3 = b2;
-            Intrinsics.checkNotNullExpressionValue(b3.btnSlow, "binding.btnSlow");
-            this$0.showTipFor(b3.btnSlow);
+            Intrinsics.checkNotNullExpressionValue(b.btnSlow, "binding.btnSlow");
+            this$0.showTipFor(b.btnSlow);
         } else if (Intrinsics.areEqual(it, SplitMode.FastMode.INSTANCE)) {
             SplittingViewModel viewModel = this$0.viewModel;
             if (viewModel == null) {
@@ -508,23 +468,12 @@ public final class SplittingActivity extends BaseActivity {
                 b = null;
             }
             b.btnSlow.setActivated(false);
-            SplittingBinding b1 = this$0.binding;
-            if (b1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b1 = null;
-            }
-            b1.btnFast.setActivated(true);
+            b.btnFast.setActivated(true);
             if (PrefsStore.instance.getBoolean("bubble_tip_shown")) {
                 return;
             }
-            SplittingBinding b2 = this$0.binding;
-            if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b2 = null;
-            }
-            SplittingBinding b3 = b2;
-            Intrinsics.checkNotNullExpressionValue(b3.btnFast, "binding.btnFast");
-            this$0.showTipFor(b3.btnFast);
+            Intrinsics.checkNotNullExpressionValue(b.btnFast, "binding.btnFast");
+            this$0.showTipFor(b.btnFast);
         }
     }
 
@@ -572,9 +521,8 @@ public final class SplittingActivity extends BaseActivity {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splitting);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_splitting)");
         this.binding = (SplittingBinding)contentView;
-        this.viewModel = (SplittingViewModel) new ViewModelProvider(this).get(SplittingViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SplittingViewModel.class);
         SplittingBinding b = this.binding;
-        SplittingBinding b2 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
@@ -590,20 +538,9 @@ public final class SplittingActivity extends BaseActivity {
         // the video through it.
         this.videoUri = intent == null ? null : intent.getStringExtra("video_uri");
 
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b3 = null;
-        }
-        this.setSupportActionBar(b3.toolbar);
+        this.setSupportActionBar(b.toolbar);
         SplittingActivity activity = this;
-        SplittingBinding b4 = this.binding;
-        if (b4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b2 = b4;
-        }
-        b2.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
+        b.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
         // This must run before setupSlider, because the slider's end label and range come from
         // maxSeconds.
         this.initDurations();
