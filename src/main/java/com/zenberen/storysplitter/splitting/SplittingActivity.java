@@ -104,7 +104,7 @@ public final class SplittingActivity extends BaseActivity {
         View buttonGotIt = this.getTipBalloon().getContentView().findViewById(R.id.button_got_it);
         Intrinsics.checkNotNullExpressionValue(buttonGotIt, "balloon.getContentView()\u2026wById(R.id.button_got_it)");
         SplittingActivity activity = this;
-        ((Button)buttonGotIt).setOnClickListener(view -> dismissTipOnGotIt(activity, view));
+        buttonGotIt.setOnClickListener(view -> dismissTipOnGotIt(activity, view));
     }
 
     private final void requestInAppReview() {
@@ -123,8 +123,8 @@ public final class SplittingActivity extends BaseActivity {
             vm = null;
         }
         // Each mode change is delivered through a SingleLiveEvent.
-        vm.getSplitMode().observe(this, given0 -> {
-            handleSplitModeChange(this, (SplitMode) given0);});
+        vm.getSplitMode().observe(this, mode -> {
+            handleSplitModeChange(this, (SplitMode) mode);});
     }
 
     private final void setupSlider() {
@@ -227,8 +227,8 @@ public final class SplittingActivity extends BaseActivity {
         if (file != null)
             number = mediaUtils.getDuration(file, SplittingActivity.this);
         if (number != null) {
-            long durationDouble = number.longValue();
-            long duration = TimeUnit.MILLISECONDS.toSeconds(durationDouble);
+            long durationMillis = number.longValue();
+            long duration = TimeUnit.MILLISECONDS.toSeconds(durationMillis);
             SplittingBinding b = this.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,11 +243,9 @@ public final class SplittingActivity extends BaseActivity {
             } else {
                 this.canSplit = true;
                 double d = duration;
-                String bubbleText1 = b.slider.getBubbleText();
-                Intrinsics.checkNotNull(bubbleText1);
                 // The result rounds up, so a shorter last part still counts. For example, 95 s at
                 // 20 s per part gives ceil(4.75) = 5 parts.
-                this.totalParts = (int) Math.ceil(d / Double.parseDouble(bubbleText1));
+                this.totalParts = (int) Math.ceil(d / Double.parseDouble(bubbleText));
                 s = "Total No of Parts: " + totalParts;
             }
             mediaUtils.showSnackbar(SplittingActivity.this, s);
@@ -304,10 +302,10 @@ public final class SplittingActivity extends BaseActivity {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ReviewInfo reviewInfo1 = SplittingActivity.this.reviewInfo;
+                    ReviewInfo reviewInfo = SplittingActivity.this.reviewInfo;
                     Task result = null;
-                    if (reviewInfo1 != null) {
-                        result = SplittingActivity.this.getReviewManager().launchReviewFlow(SplittingActivity.this, reviewInfo1);
+                    if (reviewInfo != null) {
+                        result = SplittingActivity.this.getReviewManager().launchReviewFlow(SplittingActivity.this, reviewInfo);
                         Intrinsics.checkNotNullExpressionValue(result, "manager.launchReviewFlow\u2026is@SplittingActivity, it)");
                         final SplittingActivity activity = SplittingActivity.this;
                         result = result.addOnCompleteListener(e -> onReviewFlowComplete(activity, e));
@@ -347,27 +345,27 @@ public final class SplittingActivity extends BaseActivity {
                 }
             }
 
-            private final void onReviewFlowComplete(SplittingActivity this$0, Task it) {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+            private final void onReviewFlowComplete(SplittingActivity activity, Task it) {
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$0.finishAndOpenShare();
+                activity.finishAndOpenShare();
             }
         });
         String outputPath = outputDir + "Part_" + (this.currentPart + 1) + ".mp4";
-        String str1 = this.videoUri;
-        Intrinsics.checkNotNull(str1);
+        String source = this.videoUri;
+        Intrinsics.checkNotNull(source);
         // The first part starts at 0. The bubble text is passed as the length of each part.
-        cutter.cut(str1,"0", bubbleText, outputPath, slowMode);
-        LoadingCardBinding b1 = this.progressDialog.getLoadingCardBinding();
-        TextView textView = b1 == null ? null : b1.titleView;
+        cutter.cut(source,"0", bubbleText, outputPath, slowMode);
+        LoadingCardBinding cardBinding = this.progressDialog.getLoadingCardBinding();
+        TextView textView = cardBinding == null ? null : cardBinding.titleView;
         if (textView != null) {
             textView.setText("Processing " + (this.currentPart + 1) + " / " + totalParts);
         }
     }
 
-    private static final void handleNavigationClick(SplittingActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void handleNavigationClick(SplittingActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.onBackPressed();
     }
 
     /**
@@ -410,39 +408,39 @@ public final class SplittingActivity extends BaseActivity {
         }
     }
 
-    private static final void handleSplitModeChange(SplittingActivity this$0, SplitMode it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleSplitModeChange(SplittingActivity activity, SplitMode it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(it, "it");
         // ConfirmMode starts a split. SlowMode and FastMode only record the choice and update both
         // buttons. NoneMode means confirm was pressed before any mode was chosen.
         if (Intrinsics.areEqual(it, SplitMode.NoneMode.INSTANCE)) {
-            MediaUtils.instance.showSnackbar(this$0, "Select Split Mode First");
+            MediaUtils.instance.showSnackbar(activity, "Select Split Mode First");
         } else if (Intrinsics.areEqual(it, SplitMode.ConfirmMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
-            Object obj = viewModel.getSlowModeState().getValue();
+            Boolean slowMode = viewModel.getSlowModeState().getValue();
             // The view model starts this value at true and the mode buttons only set true or
             // false, so it is never null here.
-            Intrinsics.checkNotNull(obj);
-            SplittingBinding b = this$0.binding;
+            Intrinsics.checkNotNull(slowMode);
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
             }
             String bubbleText = b.slider.getBubbleText();
             Intrinsics.checkNotNull(bubbleText);
-            this$0.startSplitting((boolean)obj, bubbleText);
+            activity.startSplitting(slowMode, bubbleText);
         } else if (Intrinsics.areEqual(it, SplitMode.SlowMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
             viewModel.getSlowModeState().setValue(true);
-            SplittingBinding b = this$0.binding;
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
@@ -454,15 +452,15 @@ public final class SplittingActivity extends BaseActivity {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(b.btnSlow, "binding.btnSlow");
-            this$0.showTipFor(b.btnSlow);
+            activity.showTipFor(b.btnSlow);
         } else if (Intrinsics.areEqual(it, SplitMode.FastMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
             viewModel.getSlowModeState().setValue(false);
-            SplittingBinding b = this$0.binding;
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
@@ -473,25 +471,25 @@ public final class SplittingActivity extends BaseActivity {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(b.btnFast, "binding.btnFast");
-            this$0.showTipFor(b.btnFast);
+            activity.showTipFor(b.btnFast);
         }
     }
 
-    private static final void dismissTipOnGotIt(SplittingActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void dismissTipOnGotIt(SplittingActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This flag persists, so it stops the mode tip from appearing on later visits.
         PrefsStore.instance.putBoolean("bubble_tip_shown", true);
-        this$0.getTipBalloon().dismiss();
+        activity.getTipBalloon().dismiss();
     }
 
-    private static final void handleReviewRequest(SplittingActivity this$0, Task request) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleReviewRequest(SplittingActivity activity, Task request) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(request, "request");
 
         if (request.isSuccessful()) {
             // On failure reviewInfo stays null, and the end of splitting then goes straight to the
             // share screen.
-            this$0.reviewInfo = (ReviewInfo) request.getResult();
+            activity.reviewInfo = (ReviewInfo) request.getResult();
         } else {
             Log.e(SplittingActivity.class.getSimpleName(), "initInAppReview: Failed");
         }
