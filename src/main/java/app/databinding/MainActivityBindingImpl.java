@@ -34,7 +34,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
    private final View.OnClickListener callbackFive;
    private final View.OnClickListener callbackThree;
    private final View.OnClickListener callbackOne;
-   private final ConstraintLayout rootLayout;
+   private final ConstraintLayout chooseVideoLayout;
 
    static {
       sViewsWithIds.put(IdRes.main_content, 8);
@@ -61,8 +61,8 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       this.layoutOption1.setTag((Object)null);
       this.layoutOption2.setTag((Object)null);
       this.layoutOption3.setTag((Object)null);
-      this.rootLayout = (ConstraintLayout)bindings[1];
-      this.rootLayout.setTag((Object)null);
+      this.chooseVideoLayout = (ConstraintLayout)bindings[1];
+      this.chooseVideoLayout.setTag((Object)null);
       this.videoView.setTag((Object)null);
       this.setRootTag(root);
       // Dispatcher ids 1 to 5 must match the cases in onClick.
@@ -78,7 +78,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
    /**
     * Only a fieldId of 0 sets the loading bit. Other ids are ignored and report no change.
     */
-   private boolean onChangeViewModel(ObservableBoolean loading, int fieldId) {
+   private boolean onChangeViewModelLoading(ObservableBoolean loading, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModel((ObservableBoolean)object, fieldId);
+         return this.onChangeViewModelLoading((ObservableBoolean)object, fieldId);
       default:
          return false;
       }
@@ -174,7 +174,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       MainViewModel viewModel = this.viewModel;
       // Any of the three bits (mask 7) recomputes visibility from the current loading state.
       long changedFlags = dirtyFlags & 7L;
-      int testVisibility = 0;
+      int chooseVideoVisibility = 0;
       if (changedFlags != 0L) {
          ObservableBoolean loading = null;
          if (viewModel != null) {
@@ -193,10 +193,10 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
             dirtyFlags |= isLoading ? 80L : 40L;
          }
 
-         // While loading, the video view is VISIBLE and the root layout is GONE; otherwise it is
+         // While loading, the video view is VISIBLE and the prompt layout is GONE; otherwise it is
          // the reverse.
-         videoViewVisibility = isLoading ? 0 : 8;
-         testVisibility = isLoading ? 8 : 0;
+         videoViewVisibility = isLoading ? View.VISIBLE : View.GONE;
+         chooseVideoVisibility = isLoading ? View.GONE : View.VISIBLE;
       }
 
       // Listeners are attached only on a full rebind, normally once after construction.
@@ -209,7 +209,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         this.rootLayout.setVisibility(testVisibility);
+         this.chooseVideoLayout.setVisibility(chooseVideoVisibility);
          this.videoView.setVisibility(videoViewVisibility);
       }
 

@@ -42,7 +42,7 @@ public class PackageItemBindingImpl extends PackageItemBinding {
    /**
     * Only fieldId 0 sets the info bit; other ids are ignored.
     */
-   private boolean onChangeItem(ObservableField info, int fieldId) {
+   private boolean onChangeItemInfo(ObservableField info, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -57,7 +57,7 @@ public class PackageItemBindingImpl extends PackageItemBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeItem((ObservableField)object, fieldId);
+         return this.onChangeItemInfo((ObservableField)object, fieldId);
       default:
          return false;
       }
