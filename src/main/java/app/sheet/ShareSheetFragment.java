@@ -91,7 +91,6 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
                         packageName = applicationContext.getPackageName();
-                        uri = packageName;
                     }
                 }
                 // The authority is the package name plus ".provider": package p gives
@@ -140,7 +139,6 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
                             packageName = applicationContext.getPackageName();
-                            uri = packageName;
                         }
                     }
                     uri = FileProvider.getUriForFile(activity, packageName + ".provider", file);

@@ -45,7 +45,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
 
         // Listener interface for file click actions
         public interface OnFileClickListener {
-            void onFileClick(@Nullable String uri, @Nullable Uri uri1); // Handle file click
+            void onFileClick(@Nullable String path, @Nullable Uri uri); // Handle file click
 
             void onPositionClick(int position); // Handle position click
         }
