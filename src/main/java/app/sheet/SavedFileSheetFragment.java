@@ -110,13 +110,12 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(mimeType);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the shared URI.
-        intent.addFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the shared URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             requireActivity().startActivity(Intent.createChooser(intent, "Share File using"));
         } catch (ActivityNotFoundException e) {
-            // Length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -136,14 +135,14 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(mimeType);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Limits the share to the WhatsApp package. The chooser title and failure toast are the
         // same as in the general share.
         intent.setPackage("com.whatsapp");
         try {
             requireActivity().startActivity(Intent.createChooser(intent, "Share File using"));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -106,14 +106,13 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
         intent.setAction("android.intent.action.SEND_MULTIPLE");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         intent.setType("video/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content
         // URIs.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             requireActivity().startActivity(Intent.createChooser(intent, "Share Videos"));
         } catch (ActivityNotFoundException e) {
-            // Length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -155,10 +154,10 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             // chooser always starts, so only without the chooser does a missing WhatsApp throw
             // ActivityNotFoundException and show the toast below.
             intent.setPackage("com.whatsapp");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "WhatsApp Unavailable", 1).show();
+            Toast.makeText(getContext(), "WhatsApp Unavailable", Toast.LENGTH_LONG).show();
         }
     }
 

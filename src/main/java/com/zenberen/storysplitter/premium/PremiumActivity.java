@@ -90,7 +90,7 @@ public final class PremiumActivity extends AppCompatActivity {
         }
         if(activity.bp.isInitialized()) {
            activity.bp.loadOwnedPurchasesFromGoogle();
-           Toast.makeText(activity, "Subscriptions Updated!", 0).show();
+           Toast.makeText(activity, "Subscriptions Updated!", Toast.LENGTH_SHORT).show();
         }
     }
 

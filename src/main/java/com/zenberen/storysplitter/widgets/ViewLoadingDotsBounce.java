@@ -1,12 +1,15 @@
 package com.zenberen.storysplitter.widgets;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -34,9 +37,9 @@ public class ViewLoadingDotsBounce extends LinearLayout {
    public ViewLoadingDotsBounce(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.context = context;
-      this.setOrientation(0);
-      this.setGravity(17);
-      this.setLayoutParams(new LayoutParams(-1, -1));
+      this.setOrientation(LinearLayout.HORIZONTAL);
+      this.setGravity(Gravity.CENTER);
+      this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
       this.createDots();
    }
 
@@ -48,23 +51,23 @@ public class ViewLoadingDotsBounce extends LinearLayout {
       if (background instanceof ColorDrawable) {
          color = ((ColorDrawable)background).getColor();
       } else {
-         color = -7829368;
+         color = Color.GRAY;
       }
 
-      this.setBackgroundColor(0);
+      this.setBackgroundColor(Color.TRANSPARENT);
       this.removeAllViews();
       this.dots = new ImageView[3];
-      this.dotDrawable.setShape(1);
+      this.dotDrawable.setShape(GradientDrawable.OVAL);
       this.dotDrawable.setColor(color);
       this.dotDrawable.setSize(200, 200);
       // A weight of 1 on each cell splits the width into three equal columns.
-      LayoutParams cellParams = new LayoutParams(0, -1);
+      LayoutParams cellParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
       cellParams.weight = 1.0F;
       LinearLayout[] cells = new LinearLayout[3];
 
       for(int i = 0; i < 3; ++i) {
          cells[i] = new LinearLayout(this.context);
-         cells[i].setGravity(17);
+         cells[i].setGravity(Gravity.CENTER);
          cells[i].setLayoutParams(cellParams);
          this.dots[i] = new ImageView(this.context);
          this.dots[i].setBackgroundDrawable(this.dotDrawable);
@@ -82,12 +85,12 @@ public class ViewLoadingDotsBounce extends LinearLayout {
          // 100 and -100.
          this.dots[i].setTranslationY((float)(this.getHeight() / 6));
          ImageView dot = this.dots[i];
-         android.animation.PropertyValuesHolder[] holders = new android.animation.PropertyValuesHolder[2];
+         PropertyValuesHolder[] holders = new PropertyValuesHolder[2];
          holders[0] = PropertyValuesHolder.ofFloat(ImageView.TRANSLATION_X, 0.0F);
          holders[1] = PropertyValuesHolder.ofFloat(ImageView.TRANSLATION_Y, (float)(-this.getHeight() / 6));
          this.animators[i] = ObjectAnimator.ofPropertyValuesHolder(this.dots[i], holders);
-         this.animators[i].setRepeatCount(-1);
-         this.animators[i].setRepeatMode(2);
+         this.animators[i].setRepeatCount(ValueAnimator.INFINITE);
+         this.animators[i].setRepeatMode(ValueAnimator.REVERSE);
          this.animators[i].setDuration(500L);
          // Staggers the starts at 0, 166 and 332 ms, spread across one 500 ms run.
          this.animators[i].setStartDelay((long)(i * 166));
