@@ -124,7 +124,7 @@ public final class SplittingActivity extends BaseActivity {
         }
         // Each mode change is delivered through a SingleLiveEvent.
         vm.getSplitMode().observe(this, mode -> {
-            handleSplitModeChange(this, (SplitMode) mode);});
+            handleSplitModeChange(this, mode);});
     }
 
     private final void setupSlider() {

@@ -20,10 +20,10 @@ public final class SplittingViewModel extends ViewModel {
     /**
      * Starts as slow, so the value read on confirm is never null.
      */
-    private final MutableLiveData<Boolean> slowModeState = new MutableLiveData(true);
-    private final SingleLiveEvent splitMode = new SingleLiveEvent();
+    private final MutableLiveData<Boolean> slowModeState = new MutableLiveData<>(true);
+    private final SingleLiveEvent<SplitMode> splitMode = new SingleLiveEvent<>();
 
-    public final SingleLiveEvent getSplitMode() {
+    public final SingleLiveEvent<SplitMode> getSplitMode() {
         return this.splitMode;
     }
 
