@@ -37,24 +37,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareSheetFragment extends BottomSheetDialogFragment {
     private CircleImageView shareButton;
     private CircleImageView repostButton;
-    private final List filePaths;
+    private final List mediaItems;
     private final InterstitialCallback interstitialCallback;
 
     /**
-     * Elements of filePaths are cast to MediaItem when shared, so the list must hold MediaItem
+     * Elements of mediaItems are cast to MediaItem when shared, so the list must hold MediaItem
      * objects.
      */
-    public ShareSheetFragment(List filePaths, InterstitialCallback interstitialCallback) {
+    public ShareSheetFragment(List mediaItems, InterstitialCallback interstitialCallback) {
         super();
-        Intrinsics.checkNotNullParameter(filePaths, "filePath");
+        Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
         Intrinsics.checkNotNullParameter(interstitialCallback, "showInterstitial");
-        this.filePaths = filePaths;
+        this.mediaItems = mediaItems;
         this.interstitialCallback = interstitialCallback;
     }
 
     private static final void onShareClick(ShareSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.shareVideos(fragment.filePaths);
+        fragment.shareVideos(fragment.mediaItems);
         // Runs after the share attempt returns, including when a toast was shown instead, because
         // shareVideos handles the exception itself.
         fragment.interstitialCallback.onComplete();
@@ -63,7 +63,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
 
     private static final void onRepostClick(ShareSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.shareVideosToWhatsApp(fragment.filePaths);
+        fragment.shareVideosToWhatsApp(fragment.mediaItems);
         fragment.interstitialCallback.onComplete();
         fragment.dismiss();
     }
@@ -186,7 +186,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             shareTarget = null;
         }
         ShareSheetFragment sheet = this;
-        // Listeners hold this fragment, so clicks act on its current filePaths and callback.
+        // Listeners hold this fragment, so clicks act on its current mediaItems and callback.
         shareTarget.setOnClickListener(clicked -> onShareClick(sheet, clicked));
         View repostCheck = repostButton;
         if (repostCheck == null) {
