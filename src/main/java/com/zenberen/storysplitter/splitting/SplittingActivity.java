@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
@@ -516,9 +515,9 @@ public final class SplittingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splitting);
+        SplittingBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splitting);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_splitting)");
-        this.binding = (SplittingBinding)contentView;
+        this.binding = contentView;
         this.viewModel = new ViewModelProvider(this).get(SplittingViewModel.class);
         SplittingBinding b = this.binding;
         if (b == null) {
