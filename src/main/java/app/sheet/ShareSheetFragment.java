@@ -37,24 +37,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareSheetFragment extends BottomSheetDialogFragment {
     private CircleImageView shareButton;
     private CircleImageView repostButton;
-    private final List filePaths;
+    private final List mediaItems;
     private final InterstitialCallback interstitialCallback;
 
     /**
-     * Elements of filePaths are cast to MediaItem when shared, so the list must hold MediaItem
+     * Elements of mediaItems are cast to MediaItem when shared, so the list must hold MediaItem
      * objects.
      */
-    public ShareSheetFragment(List filePaths, InterstitialCallback interstitialCallback) {
+    public ShareSheetFragment(List mediaItems, InterstitialCallback interstitialCallback) {
         super();
-        Intrinsics.checkNotNullParameter(filePaths, "filePath");
+        Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
         Intrinsics.checkNotNullParameter(interstitialCallback, "showInterstitial");
-        this.filePaths = filePaths;
+        this.mediaItems = mediaItems;
         this.interstitialCallback = interstitialCallback;
     }
 
     private static final void onShareClick(ShareSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.shareVideos(fragment.filePaths);
+        fragment.shareVideos(fragment.mediaItems);
         // Runs after the share attempt returns, including when a toast was shown instead, because
         // shareVideos handles the exception itself.
         fragment.interstitialCallback.onComplete();
@@ -63,7 +63,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
 
     private static final void onRepostClick(ShareSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.shareVideosToWhatsApp(fragment.filePaths);
+        fragment.shareVideosToWhatsApp(fragment.mediaItems);
         fragment.interstitialCallback.onComplete();
         fragment.dismiss();
     }
@@ -91,7 +91,6 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
                         packageName = applicationContext.getPackageName();
-                        uri = packageName;
                     }
                 }
                 // The authority is the package name plus ".provider": package p gives
@@ -107,14 +106,13 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
         intent.setAction("android.intent.action.SEND_MULTIPLE");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         intent.setType("video/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content
         // URIs.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             requireActivity().startActivity(Intent.createChooser(intent, "Share Videos"));
         } catch (ActivityNotFoundException e) {
-            // Length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getContext(), "No application found to open this file.", 1).show();
+            Toast.makeText(getContext(), "No application found to open this file.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -140,7 +138,6 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
                         Context applicationContext = context.getApplicationContext();
                         if (applicationContext != null) {
                             packageName = applicationContext.getPackageName();
-                            uri = packageName;
                         }
                     }
                     uri = FileProvider.getUriForFile(activity, packageName + ".provider", file);
@@ -157,10 +154,10 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             // chooser always starts, so only without the chooser does a missing WhatsApp throw
             // ActivityNotFoundException and show the toast below.
             intent.setPackage("com.whatsapp");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "WhatsApp Unavailable", 1).show();
+            Toast.makeText(getContext(), "WhatsApp Unavailable", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -189,7 +186,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
             shareTarget = null;
         }
         ShareSheetFragment sheet = this;
-        // Listeners hold this fragment, so clicks act on its current filePaths and callback.
+        // Listeners hold this fragment, so clicks act on its current mediaItems and callback.
         shareTarget.setOnClickListener(clicked -> onShareClick(sheet, clicked));
         View repostCheck = repostButton;
         if (repostCheck == null) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
@@ -40,7 +39,7 @@ import app.media.VideoCutter;
 
 import ads.interstitial.InterstitialAd;
 
-import video.VideoAspectRatio;
+import com.potyvideo.library.globalEnums.EnumAspectRatio;
 
 import dialog.LoadingDialog;
 
@@ -104,7 +103,7 @@ public final class SplittingActivity extends BaseActivity {
         View buttonGotIt = this.getTipBalloon().getContentView().findViewById(R.id.button_got_it);
         Intrinsics.checkNotNullExpressionValue(buttonGotIt, "balloon.getContentView()\u2026wById(R.id.button_got_it)");
         SplittingActivity activity = this;
-        ((Button)buttonGotIt).setOnClickListener(view -> dismissTipOnGotIt(activity, view));
+        buttonGotIt.setOnClickListener(view -> dismissTipOnGotIt(activity, view));
     }
 
     private final void requestInAppReview() {
@@ -123,13 +122,12 @@ public final class SplittingActivity extends BaseActivity {
             vm = null;
         }
         // Each mode change is delivered through a SingleLiveEvent.
-        vm.getSplitMode().observe(this, given0 -> {
-            handleSplitModeChange(this, (SplitMode) given0);});
+        vm.getSplitMode().observe(this, mode -> {
+            handleSplitModeChange(this, mode);});
     }
 
     private final void setupSlider() {
         SplittingBinding b = this.binding;
-        SplittingBinding b1 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
@@ -137,44 +135,21 @@ public final class SplittingActivity extends BaseActivity {
         // The listener runs on every slider move. It rewrites the bubble text and recomputes the
         // part count from it.
         b.slider.setPositionListener(new BubblePositionListener());
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b3 = null;
-        }
         // The start position is 0.3 of the range. With a 44 s range the bubble shows 5 + (int)(44
         // * 0.3) = 18.
-        b3.slider.setPosition(0.3f);
-        SplittingBinding b4 = this.binding;
-        if (b4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b4 = null;
-        }
-        b4.slider.setStartText(String.valueOf(this.minSeconds));
-        SplittingBinding b5 = this.binding;
-        if (b5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b1 = b5;
-        }
-        b1.slider.setEndText(String.valueOf(this.maxSeconds));
+        b.slider.setPosition(0.3f);
+        b.slider.setStartText(String.valueOf(this.minSeconds));
+        b.slider.setEndText(String.valueOf(this.maxSeconds));
     }
 
     private final void setupVideoPlayer() {
         SplittingBinding b = this.binding;
-        SplittingBinding b1 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.setAspectRatio(VideoAspectRatio.ASPECT_MATCH);
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b1 = b3;
-        }
-        b1.videoView.setSource(this.getIntent().getStringExtra("video_uri"));
+        b.videoView.setAspectRatio(EnumAspectRatio.ASPECT_MATCH);
+        b.videoView.setSource(this.getIntent().getStringExtra("video_uri"));
     }
 
     private final void loadBannerAd() {
@@ -251,8 +226,8 @@ public final class SplittingActivity extends BaseActivity {
         if (file != null)
             number = mediaUtils.getDuration(file, SplittingActivity.this);
         if (number != null) {
-            long durationDouble = number.longValue();
-            long duration = TimeUnit.MILLISECONDS.toSeconds(durationDouble);
+            long durationMillis = number.longValue();
+            long duration = TimeUnit.MILLISECONDS.toSeconds(durationMillis);
             SplittingBinding b = this.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,16 +242,9 @@ public final class SplittingActivity extends BaseActivity {
             } else {
                 this.canSplit = true;
                 double d = duration;
-                SplittingBinding b3 = this.binding;
-                if (b3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    b3 = null;
-                }
-                String bubbleText1 = b3.slider.getBubbleText();
-                Intrinsics.checkNotNull(bubbleText1);
                 // The result rounds up, so a shorter last part still counts. For example, 95 s at
                 // 20 s per part gives ceil(4.75) = 5 parts.
-                this.totalParts = (int) Math.ceil(d / Double.parseDouble(bubbleText1));
+                this.totalParts = (int) Math.ceil(d / Double.parseDouble(bubbleText));
                 s = "Total No of Parts: " + totalParts;
             }
             mediaUtils.showSnackbar(SplittingActivity.this, s);
@@ -305,7 +273,7 @@ public final class SplittingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
         }
-        b.videoView.pausePlayback();
+        b.videoView.pausePlayer();
         if (this.videoUri == null) {
             MediaUtils.instance.showSnackbar(SplittingActivity.this, this.getString(R.string.err_general));
             return;
@@ -333,10 +301,10 @@ public final class SplittingActivity extends BaseActivity {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ReviewInfo reviewInfo1 = SplittingActivity.this.reviewInfo;
+                    ReviewInfo reviewInfo = SplittingActivity.this.reviewInfo;
                     Task result = null;
-                    if (reviewInfo1 != null) {
-                        result = SplittingActivity.this.getReviewManager().launchReviewFlow(SplittingActivity.this, reviewInfo1);
+                    if (reviewInfo != null) {
+                        result = SplittingActivity.this.getReviewManager().launchReviewFlow(SplittingActivity.this, reviewInfo);
                         Intrinsics.checkNotNullExpressionValue(result, "manager.launchReviewFlow\u2026is@SplittingActivity, it)");
                         final SplittingActivity activity = SplittingActivity.this;
                         result = result.addOnCompleteListener(e -> onReviewFlowComplete(activity, e));
@@ -376,27 +344,27 @@ public final class SplittingActivity extends BaseActivity {
                 }
             }
 
-            private final void onReviewFlowComplete(SplittingActivity this$0, Task it) {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+            private final void onReviewFlowComplete(SplittingActivity activity, Task it) {
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(it, "it");
-                this$0.finishAndOpenShare();
+                activity.finishAndOpenShare();
             }
         });
         String outputPath = outputDir + "Part_" + (this.currentPart + 1) + ".mp4";
-        String str1 = this.videoUri;
-        Intrinsics.checkNotNull(str1);
+        String source = this.videoUri;
+        Intrinsics.checkNotNull(source);
         // The first part starts at 0. The bubble text is passed as the length of each part.
-        cutter.cut(str1,"0", bubbleText, outputPath, slowMode);
-        LoadingCardBinding b1 = this.progressDialog.getLoadingCardBinding();
-        TextView textView = b1 == null ? null : b1.titleView;
+        cutter.cut(source,"0", bubbleText, outputPath, slowMode);
+        LoadingCardBinding cardBinding = this.progressDialog.getLoadingCardBinding();
+        TextView textView = cardBinding == null ? null : cardBinding.titleView;
         if (textView != null) {
             textView.setText("Processing " + (this.currentPart + 1) + " / " + totalParts);
         }
     }
 
-    private static final void handleNavigationClick(SplittingActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void handleNavigationClick(SplittingActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.onBackPressed();
     }
 
     /**
@@ -439,110 +407,88 @@ public final class SplittingActivity extends BaseActivity {
         }
     }
 
-    private static final void handleSplitModeChange(SplittingActivity this$0, SplitMode it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleSplitModeChange(SplittingActivity activity, SplitMode it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(it, "it");
         // ConfirmMode starts a split. SlowMode and FastMode only record the choice and update both
         // buttons. NoneMode means confirm was pressed before any mode was chosen.
         if (Intrinsics.areEqual(it, SplitMode.NoneMode.INSTANCE)) {
-            MediaUtils.instance.showSnackbar(this$0, "Select Split Mode First");
+            MediaUtils.instance.showSnackbar(activity, "Select Split Mode First");
         } else if (Intrinsics.areEqual(it, SplitMode.ConfirmMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
-            Object obj = viewModel.getSlowModeState().getValue();
+            Boolean slowMode = viewModel.getSlowModeState().getValue();
             // The view model starts this value at true and the mode buttons only set true or
             // false, so it is never null here.
-            Intrinsics.checkNotNull(obj);
-            SplittingBinding b = this$0.binding;
+            Intrinsics.checkNotNull(slowMode);
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
             }
             String bubbleText = b.slider.getBubbleText();
             Intrinsics.checkNotNull(bubbleText);
-            this$0.startSplitting((boolean)obj, bubbleText);
+            activity.startSplitting(slowMode, bubbleText);
         } else if (Intrinsics.areEqual(it, SplitMode.SlowMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
             viewModel.getSlowModeState().setValue(true);
-            SplittingBinding b = this$0.binding;
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
             }
             b.btnSlow.setActivated(true);
-            SplittingBinding b1 = this$0.binding;
-            if (b1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b1 = null;
-            }
-            b1.btnFast.setActivated(false);
+            b.btnFast.setActivated(false);
             // Once "Got it" has been tapped, the tip is never shown again for either mode.
             if (PrefsStore.instance.getBoolean("bubble_tip_shown")) {
                 return;
             }
-            SplittingBinding b2 = this$0.binding;
-            if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b2 = null;
-            }
-            SplittingBinding b3 = b2;
-            Intrinsics.checkNotNullExpressionValue(b3.btnSlow, "binding.btnSlow");
-            this$0.showTipFor(b3.btnSlow);
+            Intrinsics.checkNotNullExpressionValue(b.btnSlow, "binding.btnSlow");
+            activity.showTipFor(b.btnSlow);
         } else if (Intrinsics.areEqual(it, SplitMode.FastMode.INSTANCE)) {
-            SplittingViewModel viewModel = this$0.viewModel;
+            SplittingViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 viewModel = null;
             }
             viewModel.getSlowModeState().setValue(false);
-            SplittingBinding b = this$0.binding;
+            SplittingBinding b = activity.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 b = null;
             }
             b.btnSlow.setActivated(false);
-            SplittingBinding b1 = this$0.binding;
-            if (b1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b1 = null;
-            }
-            b1.btnFast.setActivated(true);
+            b.btnFast.setActivated(true);
             if (PrefsStore.instance.getBoolean("bubble_tip_shown")) {
                 return;
             }
-            SplittingBinding b2 = this$0.binding;
-            if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                b2 = null;
-            }
-            SplittingBinding b3 = b2;
-            Intrinsics.checkNotNullExpressionValue(b3.btnFast, "binding.btnFast");
-            this$0.showTipFor(b3.btnFast);
+            Intrinsics.checkNotNullExpressionValue(b.btnFast, "binding.btnFast");
+            activity.showTipFor(b.btnFast);
         }
     }
 
-    private static final void dismissTipOnGotIt(SplittingActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void dismissTipOnGotIt(SplittingActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This flag persists, so it stops the mode tip from appearing on later visits.
         PrefsStore.instance.putBoolean("bubble_tip_shown", true);
-        this$0.getTipBalloon().dismiss();
+        activity.getTipBalloon().dismiss();
     }
 
-    private static final void handleReviewRequest(SplittingActivity this$0, Task request) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleReviewRequest(SplittingActivity activity, Task request) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(request, "request");
 
         if (request.isSuccessful()) {
             // On failure reviewInfo stays null, and the end of splitting then goes straight to the
             // share screen.
-            this$0.reviewInfo = (ReviewInfo) request.getResult();
+            activity.reviewInfo = (ReviewInfo) request.getResult();
         } else {
             Log.e(SplittingActivity.class.getSimpleName(), "initInAppReview: Failed");
         }
@@ -569,12 +515,11 @@ public final class SplittingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splitting);
+        SplittingBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_splitting);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_splitting)");
-        this.binding = (SplittingBinding)contentView;
-        this.viewModel = (SplittingViewModel) new ViewModelProvider(this).get(SplittingViewModel.class);
+        this.binding = contentView;
+        this.viewModel = new ViewModelProvider(this).get(SplittingViewModel.class);
         SplittingBinding b = this.binding;
-        SplittingBinding b2 = null;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
@@ -590,20 +535,9 @@ public final class SplittingActivity extends BaseActivity {
         // the video through it.
         this.videoUri = intent == null ? null : intent.getStringExtra("video_uri");
 
-        SplittingBinding b3 = this.binding;
-        if (b3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b3 = null;
-        }
-        this.setSupportActionBar(b3.toolbar);
+        this.setSupportActionBar(b.toolbar);
         SplittingActivity activity = this;
-        SplittingBinding b4 = this.binding;
-        if (b4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            b2 = b4;
-        }
-        b2.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
+        b.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(activity, view));
         // This must run before setupSlider, because the slider's end label and range come from
         // maxSeconds.
         this.initDurations();
