@@ -132,31 +132,31 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Clic
       case 1:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.showShare();
+            viewModel.pickVideo();
          }
          break;
       case 2:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.showStories();
+            viewModel.splitVideo();
          }
          break;
       case 3:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.showSettings();
+            viewModel.openStatusSaver();
          }
          break;
       case 4:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.showPremium();
+            viewModel.openSavedStatuses();
          }
          break;
       case 5:
          viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.showSplitter();
+            viewModel.openPremium();
          }
       }
 

@@ -5,31 +5,31 @@ import androidx.lifecycle.ViewModel
 import app.media.SingleLiveEvent
 
 /**
- * The main screen's state. The option rows of the layout call the show… functions (the names its
- * generated binding calls), whose events MainActivity handles once each; loading is true once a
- * video is picked, and the binding then shows the video view instead of the options.
+ * The main screen's state. The option rows of the layout call the functions named after their
+ * actions, whose events MainActivity handles once each; loading is true once a video is picked,
+ * and the binding then shows the video view instead of the options.
  */
 class MainViewModel : ViewModel() {
     val events = SingleLiveEvent<MainAction>()
     val loading = ObservableBoolean(false)
 
-    fun showShare() {
+    fun pickVideo() {
         events.value = MainAction.PickVideo
     }
 
-    fun showStories() {
+    fun splitVideo() {
         events.value = MainAction.SplitVideo
     }
 
-    fun showSettings() {
+    fun openStatusSaver() {
         events.value = MainAction.OpenStatusSaver
     }
 
-    fun showPremium() {
+    fun openSavedStatuses() {
         events.value = MainAction.OpenSavedStatuses
     }
 
-    fun showSplitter() {
+    fun openPremium() {
         events.value = MainAction.OpenPremium
     }
 
