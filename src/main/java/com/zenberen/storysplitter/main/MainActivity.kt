@@ -36,7 +36,7 @@ import app.media.PrefsStore
 import permissions.PermissionConfig
 import permissions.PermissionRequest
 import permissionhelper.PermissionRequester
-import mediapicker.MediaPicker
+import com.anilokcun.uwmediapicker.UwMediaPicker
 import app.resources2.IdRes
 import app.resources2.LayoutRes
 import app.resources2.MenuRes
@@ -115,9 +115,9 @@ class MainActivity : BaseActivity() {
             ),
 permissionConfig
         ) {
-            MediaPicker.with(this)
+            UwMediaPicker.with(this)
                 .setRequestCode(100)
-                .setMediaSource(MediaPicker.MediaSource.VideoGallery)
+                .setGalleryMode(UwMediaPicker.GalleryMode.VideoGallery)
                 .setGridColumnCount(2)
                 .setMaxSelectableMediaCount(1)
                 .setLightStatusBar(true)

@@ -1,7 +1,7 @@
 // Stands in for the UwMediaPicker library's gallery screen, which no registry here serves: a
 // screen without views that asks the system to pick videos, turns the returned URIs into file
-// paths and finishes with them as MediaPicker.VIDEOS_ARRAY_KEY.
-package mediapicker;
+// paths and finishes with them as UwMediaPicker.VIDEOS_ARRAY_KEY.
+package com.anilokcun.uwmediapicker.ui.activity;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -11,11 +11,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.anilokcun.uwmediapicker.UwMediaPicker;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaPickerActivity extends Activity {
-    static final String EXTRA_MAX_COUNT = "max_count";
+public class UwMediaPickerActivity extends Activity {
+    public static final String EXTRA_MAX_COUNT = "max_count";
     private static final int PICK_REQUEST = 1;
 
     @Override
@@ -56,7 +58,7 @@ public class MediaPickerActivity extends Activity {
         // When no picked item has a file path, the result carries no paths at all.
         Intent result = new Intent();
         if (!paths.isEmpty()) {
-            result.putExtra(MediaPicker.VIDEOS_ARRAY_KEY, paths.toArray(new String[0]));
+            result.putExtra(UwMediaPicker.VIDEOS_ARRAY_KEY, paths.toArray(new String[0]));
         }
         setResult(RESULT_OK, result);
         finish();
