@@ -63,19 +63,19 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onShareClick(SavedFileSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.shareFile(fragment.filePath);
         fragment.dismiss();
     }
 
     private static final void onRepostClick(SavedFileSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.shareFileToWhatsApp(fragment.filePath);
         fragment.dismiss();
     }
 
     private static final void onDeleteClick(SavedFileSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Confirmation runs asynchronously. The listener is read only when "Yes" is pressed, so it
         // must still be set then.
         fragment.confirmDelete();
@@ -83,7 +83,7 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onOpenClick(SavedFileSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FileHelper helper = FileHelper.instance;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -158,7 +158,7 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onDeleteConfirmed(SavedFileSheetFragment fragment, DialogInterface dialogInterface, int which) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The listener runs before the dismiss, so it executes even if dismissing is skipped
         // because the dialog is null.
         fragment.getListener().onDelete();
@@ -169,7 +169,7 @@ public final class SavedFileSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onDeleteCancelled(SavedFileSheetFragment fragment, DialogInterface dialogInterface, int which) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -53,7 +53,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onShareClick(ShareSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.shareVideos(fragment.mediaItems);
         // Runs after the share attempt returns, including when a toast was shown instead, because
         // shareVideos handles the exception itself.
@@ -62,7 +62,7 @@ public final class ShareSheetFragment extends BottomSheetDialogFragment {
     }
 
     private static final void onRepostClick(ShareSheetFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.shareVideosToWhatsApp(fragment.mediaItems);
         fragment.interstitialCallback.onComplete();
         fragment.dismiss();

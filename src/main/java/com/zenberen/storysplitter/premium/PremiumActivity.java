@@ -83,7 +83,7 @@ public final class PremiumActivity extends AppCompatActivity {
     }
 
     private final void onRestoreClick(PremiumActivity activity, View it) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         if (activity.bp == null) {
            Intrinsics.throwUninitializedPropertyAccessException("bp");
