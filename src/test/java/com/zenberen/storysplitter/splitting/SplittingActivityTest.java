@@ -17,6 +17,7 @@ import com.zenberen.storysplitter.R;
 import com.zenberen.storysplitter.sharevideo.ShareVideosActivity;
 import com.zenberen.storysplitter.widgets.ViewLoadingDotsBounce;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mp4parser.boxes.iso14496.part12.CompositionTimeToSample;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -47,6 +49,17 @@ public class SplittingActivityTest {
     private SplittingActivity activity;
     private FluidSlider slider;
     private View slow, fast, split;
+
+    /**
+     * Material's snackbar queue is a static that outlives a test: a snackbar an earlier test left
+     * half shown would hold back the first one this test waits for.
+     */
+    @Before
+    public void clearSnackbarQueue() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 
     @Test
     public void sliderSetsPartLengthAndCount() {
