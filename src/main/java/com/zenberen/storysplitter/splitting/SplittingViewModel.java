@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.media.SingleLiveEvent;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Holds the chosen split speed and emits mode events for the activity to react to.
  */
@@ -54,14 +52,10 @@ public final class SplittingViewModel extends ViewModel {
      * Each mode is a singleton, so the activity compares modes by identity through areEqual.
      */
     public static abstract class SplitMode {
-        public SplitMode(DefaultConstructorMarker $constructor_marker) {
-        }
-
         public static final class FastMode extends SplitMode {
             public static final SplittingViewModel.SplitMode.FastMode INSTANCE = new SplittingViewModel.SplitMode.FastMode();
 
             private FastMode() {
-                super(null);
             }
         }
 
@@ -69,7 +63,6 @@ public final class SplittingViewModel extends ViewModel {
             public static final SplittingViewModel.SplitMode.SlowMode INSTANCE = new SplittingViewModel.SplitMode.SlowMode();
 
             private SlowMode() {
-                super(null);
             }
         }
 
@@ -77,7 +70,6 @@ public final class SplittingViewModel extends ViewModel {
             public static final SplittingViewModel.SplitMode.ConfirmMode INSTANCE = new SplittingViewModel.SplitMode.ConfirmMode();
 
             private ConfirmMode() {
-                super(null);
             }
         }
 
@@ -85,7 +77,6 @@ public final class SplittingViewModel extends ViewModel {
             public static final SplittingViewModel.SplitMode.NoneMode INSTANCE = new SplittingViewModel.SplitMode.NoneMode();
 
             private NoneMode() {
-                super(null);
             }
         }
     }
