@@ -132,9 +132,9 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
 
     private fun loadPersistedUris() {
         val ctx = context ?: return
-        val contentUris = ctx.contentResolver.persistedUriPermissions
-        if (contentUris.isNotEmpty()) {
-            val uriPermission = findWhatsAppPermission(contentUris)
+        val uriPermissions = ctx.contentResolver.persistedUriPermissions
+        if (uriPermissions.isNotEmpty()) {
+            val uriPermission = findWhatsAppPermission(uriPermissions)
 
             if (uriPermission != null) {
                 loadTree(uriPermission.uri)
@@ -170,11 +170,11 @@ class VideosFragment : Fragment(), FileAdapter.FileViewHolder.OnFileClickListene
      * Returns the first persisted grant whose URI string contains the folder name. The match is
      * case-sensitive, and null means nothing is loaded.
      */
-    private fun findWhatsAppPermission(contentUris: List<UriPermission>?): UriPermission? {
-        contentUris?.forEach { contentUri ->
-            val uriString = contentUri.uri.toString()
+    private fun findWhatsAppPermission(uriPermissions: List<UriPermission>?): UriPermission? {
+        uriPermissions?.forEach { permission ->
+            val uriString = permission.uri.toString()
             if (uriString.contains("WhatsApp")) {
-                return contentUri
+                return permission
             }
         }
         return null
